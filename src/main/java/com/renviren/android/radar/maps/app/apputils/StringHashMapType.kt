@@ -1,0 +1,11 @@
+package com.renviren.android.radar.maps.app.apputils
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.HashMap
+
+/**
+ * This is a Gson type token for HashMap<Long, String>. The subclass keeps the generic types at
+ * runtime.
+ */
+class StringHashMapType : TypeToken<HashMap<Long, String>>()

@@ -1,0 +1,107 @@
+package com.renviren.android.radar.maps.app.fragment.allmenus
+
+import android.os.Bundle
+import android.view.View
+import com.renviren.android.radar.maps.app.activity.MainActivity
+import com.renviren.android.radar.maps.app.activity.RadarHUDActivity
+import com.renviren.android.radar.maps.app.carcare.CarCareActivity
+import com.renviren.android.radar.maps.app.worldwonders.WorldWondersActivity
+import dm.BaseBindingFragment
+import km.FragmentAllMenusBinding
+import km.ItemAllMenuBinding
+import km.ItemSubMenuBinding
+import pm.HomeMenu
+import pm.HomeSubMenu
+import pm.MenuNavigator
+import vl.setup
+
+/**
+ * Lists every HomeMenu, each with its sub-menus nested in an inner list. A sub-menu tap routes by
+ * its parent menu, behind an interstitial.
+ */
+class AllMenusFragment : BaseBindingFragment<FragmentAllMenusBinding>(FragmentAllMenusBinding::inflate) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupMenuList()
+    }
+
+    private fun setupMenuList() = binding.recyclerView.setup(
+        ItemAllMenuBinding::inflate,
+        { item, menu, _ ->
+            item.title.text = menu.label
+            item.recyclerView.setup(
+                ItemSubMenuBinding::inflate,
+                { subBinding, subMenu, _ -> subBinding.title.text = subMenu.label },
+                menu.subMenus,
+                onItemClick = { subMenu, _, _ -> onSubMenuClicked(menu, subMenu) }
+            )
+        },
+        HomeMenu.values().toList()
+    )
+
+    private fun onSubMenuClicked(menu: HomeMenu, subMenu: HomeSubMenu) {
+        // Assumes the host is MainActivity; the cast fails under any other activity. Navigation
+        // runs only inside the interstitial callback.
+        activity?.let { (it as MainActivity).runWithInterstitial(it) { navigateToSubMenu(menu, subMenu) } }
+    }
+
+    private fun navigateToSubMenu(menu: HomeMenu, subMenu: HomeSubMenu) {
+        when (menu) {
+            // RADAR, PARKING_LOTS, SATELLITE_VIEW and WORLD_WONDERS ignore which sub-menu was
+            // tapped and open the whole menu.
+            HomeMenu.RADAR -> context?.let { ctx -> activity?.let { MenuNavigator.navigate(ctx, it, menu) } }
+            HomeMenu.PARKING_LOTS -> context?.let { ctx -> activity?.let { MenuNavigator.navigate(ctx, it, menu) } }
+
+            HomeMenu.MAPS -> {
+                // Sub menu position maps to the tab number shown in MainActivity
+                val tab = when (HomeMenu.MAPS.subMenus.indexOf(subMenu)) {
+                    0 -> 1
+                    1 -> 2
+                    2 -> 3
+                    else -> null
+                }
+                // Only opens a tab when hosted by MainActivity; otherwise the tap is ignored.
+                if (tab != null && activity is MainActivity) {
+                    (activity as MainActivity).openTab(tab)
+                }
+            }
+
+            HomeMenu.CARE_CARE -> {
+                // Care modes are passed as strings "1" to "6". A sub-menu outside this list starts
+                // no activity.
+                val careMode = when (subMenu) {
+                    HomeSubMenu.TIRE_CARE -> "1"
+                    HomeSubMenu.BRAKE_CARE -> "2"
+                    HomeSubMenu.ENGINE_AND_FLUIDS_CARE -> "3"
+                    HomeSubMenu.BATTERY_AND_ELECTRICAL_CARE -> "4"
+                    HomeSubMenu.SUSPENSION_AND_STEERING_CARE -> "5"
+                    HomeSubMenu.SAFETY_AND_PREPAREDNESS -> "6"
+                    else -> null
+                }
+                careMode?.let { mode -> context?.let { CarCareActivity.start(it, mode) } }
+            }
+
+            HomeMenu.SATELLITE_VIEW -> context?.let { ctx -> activity?.let { MenuNavigator.navigate(ctx, it, menu) } }
+
+            HomeMenu.HUD -> {
+                val index = HomeMenu.HUD.subMenus.indexOf(subMenu)
+                // Modes are 1-based: the first HUD sub-menu gives 1. A sub-menu not in the list
+                // gives indexOf -1, so mode 0.
+                context?.let { RadarHUDActivity.start(it, index + 1) }
+            }
+
+            HomeMenu.WORLD_WONDERS -> context?.let { ctx -> activity?.let { MenuNavigator.navigate(ctx, it, menu) } }
+            HomeMenu.EXPLORE_WORLD -> {
+                // Unlike care mode, a null launchMode still starts WorldWondersActivity.
+                val launchMode = when (subMenu) {
+                    HomeSubMenu.EXPLORE_RANDOM_PLACES -> "RandomPlace"
+                    HomeSubMenu.EXPLORE_ON_MAP -> "OnMap"
+                    else -> null
+                }
+                context?.let { WorldWondersActivity.start(it, launchMode) }
+            }
+        }
+    }
+
+}

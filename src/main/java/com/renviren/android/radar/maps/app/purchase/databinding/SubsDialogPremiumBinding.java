@@ -1,0 +1,78 @@
+package com.renviren.android.radar.maps.app.purchase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renviren.android.radar.maps.app.purchase.R$layout;
+
+/**
+ * Binding for subs_dialog_premium. It holds only the root LinearLayout and exposes no child views.
+ */
+public final class SubsDialogPremiumBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private SubsDialogPremiumBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+
+  /**
+   * Create a new instance of SubsDialogPremiumBinding for given rootView.
+   * @param rootView The root view of layout subs_dialog_premium.xml
+   * @return The new instance of this class
+   */
+  @NonNull
+  public static SubsDialogPremiumBinding bind(@NonNull View rootView) {
+    // The @NonNull annotation is not enforced at runtime, so a null root fails here with the
+    // message "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException here.
+    return new SubsDialogPremiumBinding((LinearLayout) rootView);
+  }
+
+  /**
+   * Create a new instance of SubsDialogPremiumBinding by inflating layout subs_dialog_premium.xml.
+   * @param inflater The LayoutInflater object to inflate layout subs_dialog_premium.xml.
+   * @return The new instance of this class
+   */
+  @NonNull
+  public static SubsDialogPremiumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Create a new instance of SubsDialogPremiumBinding by inflating layout subs_dialog_premium.xml.
+   * @param inflater The LayoutInflater object to inflate layout subs_dialog_premium.xml.
+   * @param parent The parent ViewGroup of the inflated layout.
+   * @param attachToParent whether to attach inflated layout to its parent.
+   * @return The new instance of this class
+   */
+  @NonNull
+  public static SubsDialogPremiumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps the returned view the layout root rather than the
+    // parent. A non-null parent still supplies layout params.
+    View rootView = inflater.inflate(R$layout.subs_dialog_premium, parent, false);
+
+    // The parent must be non-null whenever attachToParent is true, or this throws
+    // NullPointerException.
+    if (attachToParent) parent.addView(rootView);
+
+    return bind(rootView);
+  }
+}

@@ -1,0 +1,10 @@
+package com.renviren.android.radar.maps.app.utils.apputils
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.HashMap
+
+/**
+ * Subclassing keeps the HashMap<Long, Boolean> type argument that Gson needs despite erasure.
+ */
+class BooleanHashMapTypeToken internal constructor() : TypeToken<HashMap<Long, Boolean>>()
