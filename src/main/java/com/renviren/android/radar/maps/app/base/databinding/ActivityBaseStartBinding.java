@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the activity_base_start layout. Only its root view is exposed, so callers get no child
@@ -39,7 +39,7 @@ public final class ActivityBaseStartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and the view is attached below, so
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_base_start, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the activity_base_tutorial_without_native layout. Only its root view is exposed; no child
@@ -39,7 +39,7 @@ public final class ActivityBaseTutorialWithoutNativeBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only, and the view is added below. Calling this with
     // attachToParent true and a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_base_tutorial_without_native, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_tutorial_without_native, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

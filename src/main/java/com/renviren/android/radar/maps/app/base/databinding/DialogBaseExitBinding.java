@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the dialog_base_exit layout. Only its root view is exposed, so no child lookups can fail.
@@ -38,7 +38,7 @@ public final class DialogBaseExitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params; the addView below
     // attaches, so attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.dialog_base_exit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_exit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renviren.android.radar.maps.app.base.R$id;
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the dialog_base_fragment layout: the ConstraintLayout root plus eleven required child
@@ -95,7 +94,7 @@ public final class DialogBaseFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the addView below attaches, so attachToParent true with
     // a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_base_fragment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,7 +109,7 @@ public final class DialogBaseFragmentBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error below; the method returns normally
     // only when all eleven views are found.
     missingId: {
-      id = R$id.bg_round_bottom_view;
+      id = R.id.bg_round_bottom_view;
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this order is reported.
       View bgRoundBottomView = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +117,7 @@ public final class DialogBaseFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bg_round_center_view;
+      id = R.id.bg_round_center_view;
       // Assigning to a typed local casts the found view, so a view with this ID but another type
       // throws ClassCastException here rather than yielding null.
       ConstraintLayout bgRoundCenterView = ViewBindings.findChildViewById(rootView, id);
@@ -126,55 +125,55 @@ public final class DialogBaseFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.button_layout;
+      id = R.id.button_layout;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R$id.close_imageview;
+      id = R.id.close_imageview;
       ImageView closeImageview = ViewBindings.findChildViewById(rootView, id);
       if (closeImageview == null) {
         break missingId;
       }
 
-      id = R$id.dialog_layout;
+      id = R.id.dialog_layout;
       LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
-      id = R$id.left_button;
+      id = R.id.left_button;
       Button leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R$id.message_textview;
+      id = R.id.message_textview;
       TextView messageTextview = ViewBindings.findChildViewById(rootView, id);
       if (messageTextview == null) {
         break missingId;
       }
 
-      id = R$id.right_button;
+      id = R.id.right_button;
       Button rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R$id.text_layout;
+      id = R.id.text_layout;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_textview;
+      id = R.id.title_textview;
       TextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }
 
-      id = R$id.top_imageview;
+      id = R.id.top_imageview;
       ImageView topImageview = ViewBindings.findChildViewById(rootView, id);
       if (topImageview == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the dialog_base_open_app layout. Only its root view is exposed, with no child fields.
@@ -38,7 +38,7 @@ public final class DialogBaseOpenAppBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is given only for layout params and the view is added below, so attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_base_open_app, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_open_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the fragment_base_tutorial layout. Only its root view is exposed, so bind cannot fail on a
@@ -39,7 +39,7 @@ public final class FragmentBaseTutorialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the inflater build layout params; the addView below
     // attaches, so a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.fragment_base_tutorial, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_tutorial, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

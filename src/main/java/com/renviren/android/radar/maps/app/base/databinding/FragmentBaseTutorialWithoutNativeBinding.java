@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.base.R$layout;
+import com.renviren.android.radar.maps.app.base.R;
 
 /**
  * Binds the fragment_base_tutorial_without_native layout. Only its root view is exposed, and no
@@ -39,7 +39,7 @@ public final class FragmentBaseTutorialWithoutNativeBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params and the view is attached below. attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_base_tutorial_without_native, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_tutorial_without_native, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renviren.android.radar.maps.app.purchase.R$layout;
+import com.renviren.android.radar.maps.app.purchase.R;
 
 /**
  * Binding for subs_dialog_subscription. It holds only the root LinearLayout and exposes no child
@@ -68,7 +68,7 @@ public final class SubsDialogSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view the layout root rather than the
     // parent. A non-null parent still supplies layout params.
-    View rootView = inflater.inflate(R$layout.subs_dialog_subscription, parent, false);
+    View rootView = inflater.inflate(R.layout.subs_dialog_subscription, parent, false);
 
     // The parent must be non-null whenever attachToParent is true, or this throws
     // NullPointerException.

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renviren.android.radar.maps.app.purchase.R$id;
-import com.renviren.android.radar.maps.app.purchase.R$layout;
+import com.renviren.android.radar.maps.app.purchase.R;
 
 /**
  * Binding for subs_item. All six child views are required, so a constructed instance never holds a
@@ -69,29 +68,29 @@ public final class SubsItemBinding implements ViewBinding {
   @NonNull
   public static SubsItemBinding bind(@NonNull View rootView) {
     // Holds the id of the view currently looked up, so a missing one can be reported
-    int id = R$id.subs_item_badge;
+    int id = R.id.subs_item_badge;
     ImageView subsItemBadge = ViewBindings.findChildViewById(rootView, id);
 
     // Each lookup runs only after the previous one succeeded, in the order badge, card, gift,
     // mark, name, price. The first missing view stops the chain and leaves its id in id.
     if (subsItemBadge != null) {
-      id = R$id.subs_item_card;
+      id = R.id.subs_item_card;
       CardView subsItemCard = ViewBindings.findChildViewById(rootView, id);
 
       if (subsItemCard != null) {
-        id = R$id.subs_item_gift;
+        id = R.id.subs_item_gift;
         ImageView subsItemGift = ViewBindings.findChildViewById(rootView, id);
 
         if (subsItemGift != null) {
-          id = R$id.subs_item_mark;
+          id = R.id.subs_item_mark;
           ImageView subsItemMark = ViewBindings.findChildViewById(rootView, id);
 
           if (subsItemMark != null) {
-            id = R$id.subs_item_name;
+            id = R.id.subs_item_name;
             TextView subsItemName = ViewBindings.findChildViewById(rootView, id);
 
             if (subsItemName != null) {
-              id = R$id.subs_item_price;
+              id = R.id.subs_item_price;
               TextView subsItemPrice = ViewBindings.findChildViewById(rootView, id);
 
               if (subsItemPrice != null) {
@@ -131,7 +130,7 @@ public final class SubsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view the layout root rather than the
     // parent. A non-null parent still supplies layout params.
-    View rootView = inflater.inflate(R$layout.subs_item, parent, false);
+    View rootView = inflater.inflate(R.layout.subs_item, parent, false);
 
     // The parent must be non-null whenever attachToParent is true, or this throws
     // NullPointerException.

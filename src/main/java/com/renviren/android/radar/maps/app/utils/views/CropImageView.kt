@@ -80,8 +80,7 @@ class CropImageView(
    * @param offsetY value of the vertical offset, must be between 1f and 0f
    */
   fun setOffset(offsetX: Float, offsetY: Float) {
-    // validates the offsets currently set, not the new ones
-    require(!(this.offsetX < 0f || this.offsetY < 0f || this.offsetX > 1f || this.offsetY > 1f)) {
+    require(!(offsetX < 0f || offsetY < 0f || offsetX > 1f || offsetY > 1f)) {
       "Offset values must be a float between 0.0 and 1.0"
     }
     this@CropImageView.offsetX = offsetX
