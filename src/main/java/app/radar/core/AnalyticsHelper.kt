@@ -8,14 +8,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.renviren.android.radar.maps.app.R
 
 object AnalyticsHelper {
-    fun Context?.logRevenue(revenue: Double?) {
+    fun logRevenue(context: Context?, revenue: Double?) {
         // The same revenue goes to RateDialogs first, then to ValueTracker.
-        RateDialogs.reportValue(this, revenue, R.string.p_dc, R.string.p_tc)
-        ValueTracker.trackValue(this, revenue)
+        RateDialogs.reportValue(context, revenue, R.string.p_dc, R.string.p_tc)
+        ValueTracker.trackValue(context, revenue)
     }
 
-    fun Activity?.logEvent(tag: String) {
-        // The receiver must be non-null. A null Activity throws NullPointerException.
-        FirebaseAnalytics.getInstance(this!!).a(tag, null)
+    fun logEvent(activity: Activity?, tag: String) {
+        // The activity must be non-null. A null Activity throws NullPointerException.
+        FirebaseAnalytics.getInstance(activity!!).logEvent(tag, null)
     }
 }

@@ -154,7 +154,7 @@ class RadarActivity : BaseActivity(), View.OnClickListener, NavController.OnDest
             binding.toolbar.btnHistory.id -> {
                 AnalyticsHelper.logEvent(this, "menu_toolbar_history")
                 // Navigation to history runs as the interstitial's finish callback.
-                showInters({ navigateTo(R.id.historyFragment) }, "radar_history_click")
+                showInters({ navigateTo(R.id.dest_history_fragment) }, "radar_history_click")
 
             }
             binding.toolbar.btnDelete.id -> {
@@ -163,7 +163,7 @@ class RadarActivity : BaseActivity(), View.OnClickListener, NavController.OnDest
             }
             binding.toolbar.btnSettings.id -> {
                 AnalyticsHelper.logEvent(this, "menu_toolbar_settings")
-                navigateTo(R.id.settingsFragment)
+                navigateTo(R.id.dest_settings_fragment)
             }
             binding.toolbar.btnList.id -> {
                 AnalyticsHelper.logEvent(this, "menu_toolbar_radar_list")
@@ -196,24 +196,24 @@ class RadarActivity : BaseActivity(), View.OnClickListener, NavController.OnDest
         // the title unchanged.
         hideAllToolbarIcons()
         when (destination.id) {
-            R.id.historyFragment -> {
+            R.id.dest_history_fragment -> {
                 setToolbarTitle( R.string.history_title)
                 binding.toolbar.btnDelete.visibility = View.VISIBLE
             }
-            R.id.radarFragment -> {
+            R.id.dest_radar_start_fragment -> {
                 setToolbarTitle( R.string.radar_title)
                 binding.toolbar.btnSettings.visibility = View.VISIBLE
                 binding.toolbar.btnHistory.visibility = View.VISIBLE
             }
-            R.id.mapFragment -> {
+            R.id.dest_radar_fragment -> {
                 setToolbarTitle( R.string.radar_title)
                 binding.toolbar.btnSettings.visibility = View.VISIBLE
                 binding.toolbar.btnMaps.visibility = View.VISIBLE
             }
-            R.id.settingsFragment -> {
+            R.id.dest_settings_fragment -> {
                 setToolbarTitle( R.string.settings)
             }
-            R.id.sendDataFragment -> {
+            R.id.dest_radar_end_fragment -> {
                 setToolbarTitle( R.string.share_title)
                 binding.toolbar.btnShare.visibility = View.VISIBLE
             }
@@ -237,7 +237,7 @@ class RadarActivity : BaseActivity(), View.OnClickListener, NavController.OnDest
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             showNoGpsDialog()
         } else {
-            navigateTo(R.id.mapFragment)
+            navigateTo(R.id.dest_radar_fragment)
         }
     }
 

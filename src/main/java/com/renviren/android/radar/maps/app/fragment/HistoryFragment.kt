@@ -73,8 +73,8 @@ class HistoryFragment : Fragment() {
         )
             .setView(view).create()
         val title = view.findViewById<TextView>(R.id.tv_title)
-        val delete = view.findViewById<TextView>(R.id.tv_delete)
-        val cancel = view.findViewById<TextView>(R.id.tv_cancel)
+        val delete = view.findViewById<TextView>(R.id.btn_positive)
+        val cancel = view.findViewById<TextView>(R.id.btn_negative)
         title.text = getString(R.string.history_delete_all_desc)
         delete.text = getString(R.string.delete)
         delete.setOnClickListener {

@@ -143,11 +143,11 @@ class RadarFragment : Fragment(), RadarService.RadarListener, OnMapReadyCallback
             if (mShouldUnbind) activity?.unBindService(connection)
 
             activity?.navigateTo(
-                R.id.action_toSummary,
+                R.id.action_radar_to_end,
                 if (summary != null) {
-                    RadarNavDirections.actionToSummary(summary)
+                    RadarNavDirections.radarToEnd(summary)
                 } else {
-                    RadarNavDirections.actionToSummaryEmpty()
+                    RadarNavDirections.radarToEnd()
                 }
             )
         }

@@ -40,13 +40,13 @@ class RadarService : LifecycleService() {
      * Gives clients in the same process a direct reference to this service.
      */
     inner class LocalBinder : Binder() {
-        fun getService(): RadarService = this@RadarService
+        val service: RadarService get() = this@RadarService
     }
 
 
     interface RadarListener {
         fun onLocationChange(location: Location?, updateUi: Boolean)
-        fun onRadarListChange(list: List<RadarPoiEntity>)
+        fun onRadarListChange(list: List<RadarPoiEntity>?)
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -107,9 +107,9 @@ class RadarService : LifecycleService() {
         // average and max all stay "0".
         totalDistance /= 1000
         if (totalDistance > 0) {
-            history.setDistance(totalDistance.toString())
-            history.setAverageSpeed(averageSpeed.toString())
-            history.setMaxSpeed(maxSpeed.toString())
+            history.distance = totalDistance.toString()
+            history.averageSpeed = averageSpeed.toString()
+            history.maxSpeed = maxSpeed.toString()
         }
         return history
     }

@@ -1,0 +1,29 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.Fragment
+
+/**
+ * Checks that a screen is still there before the code touches it.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun isDestroyed(activity: Activity?): Boolean = activity == null || activity.isDestroyed
+
+    @JvmStatic
+    fun isActivityInvalid(activity: Activity?): Boolean = isDestroyed(activity) || activity!!.isFinishing
+
+    /** A null context, or one whose activity is finishing or gone, is invalid. */
+    @JvmStatic
+    fun isContextInvalid(context: Context?): Boolean {
+        var base = context ?: return true
+        while (base is ContextWrapper && base !is Activity) base = base.baseContext ?: return false
+        return base is Activity && isActivityInvalid(base)
+    }
+
+    @JvmStatic
+    fun isFragmentInvalid(fragment: Fragment?): Boolean =
+        fragment == null || !fragment.isAdded || fragment.isRemoving || fragment.view == null
+}

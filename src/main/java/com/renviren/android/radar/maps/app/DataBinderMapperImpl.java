@@ -1,0 +1,56 @@
+package com.renviren.android.radar.maps.app;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renviren.android.radar.maps.app.databinding.*;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BiFunction;
+
+/** The app module's mapper: layout id to the binding DataBindingUtil builds for it. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
+
+  static {
+    BINDINGS.put(R.layout.activity_radar, ActivityRadarBindingImpl::new);
+    BINDINGS.put(R.layout.activity_radar_hud, ActivityRadarHudBinding::new);
+    BINDINGS.put(R.layout.toolbar_custom, ToolbarCustomBinding::new);
+    BINDINGS.put(R.layout.fragment_radar, FragmentRadarBinding::new);
+    BINDINGS.put(R.layout.fragment_radar_start, FragmentRadarStartBinding::new);
+    BINDINGS.put(R.layout.fragment_radar_end, FragmentRadarEndBinding::new);
+    BINDINGS.put(R.layout.fragment_history, FragmentHistoryBinding::new);
+    BINDINGS.put(R.layout.fragment_radar_settings, FragmentRadarSettingsBinding::new);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
+    return binding == null ? null : binding.apply(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return views == null || views.length != 1 ? null : getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+  }
+}

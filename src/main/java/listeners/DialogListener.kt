@@ -1,0 +1,7 @@
+package listeners
+
+interface DialogListener {
+    fun onCancel()
+    fun onDismiss()
+    fun onConfirm()
+}
