@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
 
   static {
+    BINDINGS.put(R.layout.activity_main, ActivityMainBindingImpl::new);
     BINDINGS.put(R.layout.activity_radar, ActivityRadarBindingImpl::new);
     BINDINGS.put(R.layout.activity_radar_hud, ActivityRadarHudBinding::new);
     BINDINGS.put(R.layout.toolbar_custom, ToolbarCustomBinding::new);
@@ -26,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put(R.layout.fragment_radar_end, FragmentRadarEndBinding::new);
     BINDINGS.put(R.layout.fragment_history, FragmentHistoryBinding::new);
     BINDINGS.put(R.layout.fragment_radar_settings, FragmentRadarSettingsBinding::new);
+    BINDINGS.put(R.layout.fragment_main, FragmentMainBinding::new);
+    BINDINGS.put(R.layout.fragment_maps, FragmentMapsBinding::new);
+    BINDINGS.put(R.layout.fragment_hud_menu, FragmentHudMenuBinding::new);
+    BINDINGS.put(R.layout.fragment_story, FragmentStoryBinding::new);
+    BINDINGS.put(R.layout.fragment_story_pager, FragmentStoryPagerBinding::new);
+    BINDINGS.put(R.layout.fragment_settings, FragmentSettingsBinding::new);
   }
 
   @Override

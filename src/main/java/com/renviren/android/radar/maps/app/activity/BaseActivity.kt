@@ -24,9 +24,12 @@ abstract class BaseActivity : AppCompatActivity() {
         navController?.navigate(id)
     }
 
-    /** Takes the action with these arguments when the current destination has it. */
+    /**
+     * Takes the directions' action when the current destination has it, so a second tap during
+     * the transition does nothing. [id] names what the caller navigates by, for reading only.
+     */
     fun navigateTo(id: Int, directions: NavDirections) {
         val controller = navController ?: return
-        if (controller.currentDestination?.getAction(id) != null) controller.navigate(directions)
+        if (controller.currentDestination?.getAction(directions.actionId) != null) controller.navigate(directions)
     }
 }

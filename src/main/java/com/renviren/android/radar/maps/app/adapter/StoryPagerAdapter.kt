@@ -14,7 +14,7 @@ class StoryPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * Each page is built from the story's large image id alone.
      */
     override fun createFragment(position: Int): Fragment =
-        StoryPagerFragment.create(list!![position].bigImgResId)
+        StoryPagerFragment.newInstance(list!![position].bigImgResId)
 
     /**
      * This appends to the existing items, so repeated calls accumulate. No change notification is

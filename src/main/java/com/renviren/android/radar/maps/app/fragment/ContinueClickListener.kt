@@ -2,7 +2,7 @@ package com.renviren.android.radar.maps.app.fragment
 
 import android.view.View
 import android.widget.TextView
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.Ref.BooleanRef as d0_2
 
 class ContinueClickListener(val host: d0_2, val title: TextView, val titleResId: Int, val subtitle: TextView, val subtitleResId: Int): View.OnClickListener {
     override fun onClick(v: View?) {

@@ -36,15 +36,15 @@ class HudMenuFragment : Fragment() {
         activity = requireActivity() as MainActivity
         binding.btnHud1.setOnClickListener {
             AnalyticsHelper.logEvent(activity, "menu_hud1")
-            RadarHUDActivity.launch(requireActivity(), 1)
+            RadarHUDActivity.start(requireActivity(), 1)
         }
         binding.btnHud2.setOnClickListener {
             AnalyticsHelper.logEvent(activity, "menu_hud2")
-            RadarHUDActivity.launch(requireActivity(), 2)
+            RadarHUDActivity.start(requireActivity(), 2)
         }
         binding.btnHud3.setOnClickListener {
             AnalyticsHelper.logEvent(activity, "menu_hud3")
-            RadarHUDActivity.launch(requireActivity(), 3)
+            RadarHUDActivity.start(requireActivity(), 3)
         }
     }
 }

@@ -68,7 +68,7 @@ class MainFragment : Fragment(), View.OnClickListener {
             binding.btnRadar.id -> {
                 AnalyticsHelper.logEvent(activity, "menu_home_radar")
                 runnable = Runnable {
-                    RadarActivity.launch(activity as MainActivity)
+                    RadarActivity.start(activity as MainActivity)
                 }
             }
             binding.btnHUD.id -> {

@@ -28,5 +28,13 @@ public class MainNavDirections private constructor() {
     public fun actionBack(): NavDirections = ActionOnlyNavDirections(com.renviren.android.radar.maps.app.R.id.action_back)
 
     public fun mainToStory(position: Int = 0): NavDirections = ActionMainToStory(position)
+
+    public val factory: Companion get() = this
+
+    public fun storyDirections(position: Int = 0): NavDirections = mainToStory(position)
+
+    public fun mapsDirections(): NavDirections = ActionOnlyNavDirections(com.renviren.android.radar.maps.app.R.id.action_main_to_maps)
+
+    public fun hudDirections(): NavDirections = ActionOnlyNavDirections(com.renviren.android.radar.maps.app.R.id.action_main_to_hud_menu)
   }
 }

@@ -18,6 +18,7 @@ import com.renviren.android.radar.maps.app.databinding.FragmentSettingsBinding
 import app.radar.core.ActivityUtils
 import app.radar.core.AppPrefs
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class SettingsFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FragmentSettingsBinding
@@ -92,7 +93,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     private fun showUnitDialog() {
         if (ActivityUtils.isActivityGone(activity)) return
         // Holds the pending choice for this dialog only; nothing is saved until OK.
-        var isKmSelected = false
+        val isKmSelected = Ref.BooleanRef()
         val unitView =
             LayoutInflater.from(activity).inflate(R.layout.dialog_unit, null)
         val unitDialog =
@@ -113,24 +114,18 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         )
         // Any stored unit containing "KM" counts as kilometres and everything else as miles. Only
         // the selected label is coloured here; the other keeps its layout colour.
-        if (AppPrefs.getDistanceUnit(activity).contains("KM")) {
-            isKmSelected = true
+        if (AppPrefs.getDistanceUnit(activity).orEmpty().contains("KM")) {
+            isKmSelected.element = true
             tvKilometer.setTextColor(selectedColor)
         } else {
-            isKmSelected = false
+            isKmSelected.element = false
             tvMiles.setTextColor(selectedColor)
         }
         // Tapping the unit that is already selected does nothing.
-        tvKilometer.setOnClickListener {
-            if (!isKmSelected) {
-                isKmSelected = true
-                tvKilometer.setTextColor(selectedColor)
-                tvMiles.setTextColor(unselectedColor)
-            }
-        }
+        tvKilometer.setOnClickListener(ContinueClickListener(isKmSelected, tvKilometer, R.color.brand_light, tvMiles, R.color.greyish))
         tvMiles.setOnClickListener {
-            if (isKmSelected) {
-                isKmSelected = false
+            if (isKmSelected.element) {
+                isKmSelected.element = false
                 tvKilometer.setTextColor(unselectedColor)
                 tvMiles.setTextColor(selectedColor)
             }
@@ -138,10 +133,10 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         tvOK.setOnClickListener {
             unitDialog.dismiss()
             // Distance and speed units are written as a pair: KM with KMPH, MI with MPH.
-            AppPrefs.setDistanceUnit(activity, if (isKmSelected) "KM" else "MI")
-            AppPrefs.setSpeedUnit(activity, if (isKmSelected) "KMPH" else "MPH")
+            AppPrefs.setDistanceUnit(activity, if (isKmSelected.element) "KM" else "MI")
+            AppPrefs.setSpeedUnit(activity, if (isKmSelected.element) "KMPH" else "MPH")
             val unit =
-                if (isKmSelected) getString(R.string.kilometer).toUpperCase(Locale.ROOT) else getString(
+                if (isKmSelected.element) getString(R.string.kilometer).toUpperCase(Locale.ROOT) else getString(
                     R.string.mile
                 ).toUpperCase(Locale.US)
             // Updates the button directly. Here both units show the localized upper-case label,
@@ -152,5 +147,18 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         unitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         unitDialog.show()
         unitDialog.window?.setBackgroundDrawable(null)
+    }
+
+    companion object {
+        /**
+         * The unit dialog's kilometre choice: selects it unless [host] holds it already, giving
+         * [title] the selected colour and [subtitle] the other one (colour resources).
+         */
+        fun selectKilometer(host: Ref.BooleanRef, title: TextView, titleResId: Int, subtitle: TextView, subtitleResId: Int, v: View?) {
+            if (host.element) return
+            host.element = true
+            title.setTextColor(ContextCompat.getColor(title.context, titleResId))
+            subtitle.setTextColor(ContextCompat.getColor(subtitle.context, subtitleResId))
+        }
     }
 }
