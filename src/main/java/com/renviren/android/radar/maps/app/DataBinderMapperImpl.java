@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.renviren.android.radar.maps.app.carcare.databinding.*;
 import com.renviren.android.radar.maps.app.databinding.*;
+import databinding.ActivityCarCareBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put(R.layout.fragment_story, FragmentStoryBinding::new);
     BINDINGS.put(R.layout.fragment_story_pager, FragmentStoryPagerBinding::new);
     BINDINGS.put(R.layout.fragment_settings, FragmentSettingsBinding::new);
+    BINDINGS.put(R.layout.activity_car_care, ActivityCarCareBinding::new);
+    BINDINGS.put(R.layout.cc_fragment_home, CcFragmentHomeBinding::new);
+    BINDINGS.put(R.layout.cc_fragment_category_contents, CcFragmentCategoryContentsBinding::new);
+    BINDINGS.put(R.layout.cc_fragment_content, CcFragmentContentBinding::new);
+    BINDINGS.put(R.layout.cc_item_category, CcItemCategoryBinding::new);
+    BINDINGS.put(R.layout.cc_item_category_content, CcItemCategoryContentBinding::new);
   }
 
   @Override

@@ -18,9 +18,10 @@ public abstract class LayoutBinding extends ViewDataBinding {
     setRootTag(root);
   }
 
-  /** The view with this id under the root. */
+  /** The view with this id: the root or one under it. */
+  @SuppressWarnings("unchecked")
   protected <T extends View> T view(int id) {
-    return ViewBindings.findChildViewById(getRoot(), id);
+    return getRoot().getId() == id ? (T) getRoot() : ViewBindings.findChildViewById(getRoot(), id);
   }
 
   @Override

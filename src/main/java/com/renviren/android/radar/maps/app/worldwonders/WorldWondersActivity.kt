@@ -105,6 +105,6 @@ class WorldWondersActivity : AdAwareActivity() {
   override fun getSubscriptionEnabledKey(): String = "world_wonders_subscription_enabled"
 
   fun showAdThen(runnable: Runnable) {
-    super.showInterstitial(false, null, runnable)
+    super.showInterstitialAndRun(false, null, runnable)
   }
 }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import carcarebase.BindingFragment
+import com.renviren.android.radar.maps.app.carcare.utils.BindingFragment
 import com.renviren.android.radar.maps.app.carcare.CarCareActivity
 import com.renviren.android.radar.maps.app.carcare.R
 import com.renviren.android.radar.maps.app.carcare.data.model.Category
