@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renviren.android.radar.maps.app.carcare.databinding.*;
 import com.renviren.android.radar.maps.app.databinding.*;
 import databinding.ActivityCarCareBinding;
+import databinding.ActivityStoryBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put(R.layout.fragment_story_pager, FragmentStoryPagerBinding::new);
     BINDINGS.put(R.layout.fragment_settings, FragmentSettingsBinding::new);
     BINDINGS.put(R.layout.activity_car_care, ActivityCarCareBinding::new);
+    BINDINGS.put(R.layout.activity_story, ActivityStoryBinding::new);
     BINDINGS.put(R.layout.cc_fragment_home, CcFragmentHomeBinding::new);
     BINDINGS.put(R.layout.cc_fragment_category_contents, CcFragmentCategoryContentsBinding::new);
     BINDINGS.put(R.layout.cc_fragment_content, CcFragmentContentBinding::new);
