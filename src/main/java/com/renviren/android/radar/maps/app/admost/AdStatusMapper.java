@@ -1,6 +1,6 @@
 package com.renviren.android.radar.maps.app.admost;
 
-import events.AdEvents.AdEvent;
+import app.ads.FirebaseEventTracker.AdEvent;
 
 /**
  * Maps an ad placement name to the event it reports. Only the app-open resume and start placements
