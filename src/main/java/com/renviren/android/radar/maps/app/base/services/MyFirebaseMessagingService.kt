@@ -26,7 +26,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Util.isAdjustUninstallDetectionPayload(uninstalledPayload)
         }
 
-        message.w()
+        message.notification
     }
 
     override fun onNewToken(token: String) {

@@ -1,0 +1,63 @@
+package com.renviren.android.radar.maps.app.base
+
+import android.os.Looper
+import android.widget.CheckBox
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.Util
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.RemoteMessage
+import com.renviren.android.radar.maps.app.R
+import com.renviren.android.radar.maps.app.admost.AdMostConsentDialogFragment
+import com.renviren.android.radar.maps.app.admost.ConsentManager
+import com.renviren.android.radar.maps.app.base.services.MyFirebaseMessagingService
+import com.renviren.android.radar.maps.app.core.activities.ProgressActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentAndPushTest {
+
+    @Test
+    fun consentStoresTheCheckboxClosesAndTellsTheListener() {
+        val host = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
+        assertNull(ConsentManager.isNonPersonal(host))
+        val dialog = AdMostConsentDialogFragment.newInstance()
+        dialog.showWithListener(host.supportFragmentManager, "consent", object : ConsentManager.Listener {
+            override fun onConsentDialogClosed(closedByUser: Boolean) {
+                closed = closedByUser
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog.requireView()
+        view.findViewById<CheckBox>(R.id.consent_checkbox).isChecked = true
+        view.findViewById<android.view.View>(R.id.consent_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, ConsentManager.isNonPersonal(host))
+        assertEquals(true, closed)
+        assertFalse(dialog.isAdded)
+    }
+
+    private var closed: Boolean? = null
+
+    @Test
+    fun aNewTokenReachesAdjustAndItsUninstallPushIsKnown() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setProjectId("radar").setApiKey("key").build())
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("token-1")
+        assertEquals("token-1", Adjust.pushToken)
+        service.onMessageReceived(RemoteMessage.Builder("to").addData("adjust_purpose", "uninstall detection").build())
+        assertTrue(Util.isAdjustUninstallDetectionPayload(mapOf("adjust_purpose" to "uninstall detection")))
+        assertFalse(Util.isAdjustUninstallDetectionPayload(mapOf("radar" to "new")))
+    }
+}
