@@ -132,6 +132,19 @@ class RadarTripTest : RadarHost() {
     }
 
     @Test
+    fun theRadarScreensSettingsAreTheAppSettings() {
+        val activity = Robolectric.buildActivity(RadarActivity::class.java).setup().get()
+        activity.view<View>(R.id.btnSettings).performClick()
+        settle()
+        assertEquals(R.id.dest_settings_fragment, activity.navController!!.currentDestination!!.id)
+        activity.view<View>(R.id.btnUnitSettings).performClick()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<View>(R.id.tv_miles).performClick()
+        dialog.findViewById<View>(R.id.tv_OK).performClick()
+        assertEquals("MI", AppPrefs.getDistanceUnit(activity))
+    }
+
+    @Test
     fun radarSettingsStoreSwitchesVolumeAndUnit() {
         val host = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
         val fragment = RadarSettingsFragment()
