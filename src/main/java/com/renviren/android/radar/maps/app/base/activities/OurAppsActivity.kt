@@ -112,36 +112,36 @@ class OurAppsActivity : AppCompatActivity() {
 
         request.load(groupType)
 
-        backButton.loadImage(MymOurAppsManager.getClickEventName()) { finish() }
+        backButton.loadImage(MymOurAppsManager.clickEventName) { finish() }
 
-        if (MymOurAppsManager.getIcon() != null) {
-            window.setBackgroundDrawable(MymOurAppsManager.getIcon())
+        if (MymOurAppsManager.icon != null) {
+            window.setBackgroundDrawable(MymOurAppsManager.icon)
             // Transparent so the window background drawable shows under the status bar.
             setStatusBarColor(android.R.color.transparent)
         }
 
-        MymOurAppsManager.getIconType()?.let { title.text = it }
+        MymOurAppsManager.iconType?.let { title.text = it }
 
-        MymOurAppsManager.getBadgeResId()?.let {
+        MymOurAppsManager.badgeResId?.let {
             title.setTextColor(ColorResolver.getColor(this, it))
             backButton.setColorFilter(ColorResolver.getColor(this, it))
             toolbarAppTypeView.setTextColor(ColorResolver.getColor(this, it))
             toolbarAppTypeView.alpha = 0.6f
         }
 
-        MymOurAppsManager.getIconResId()?.let {
+        MymOurAppsManager.iconResId?.let {
             description.setTextColor(ColorResolver.getColor(this, it))
             descriptionSub?.setTextColor(ColorResolver.getColor(this, it))
         }
 
-        MymOurAppsManager.getWidth()?.let {
+        MymOurAppsManager.width?.let {
             description.background = BackgroundFactory.create(this, it)
         }
     }
 
     // Hides the running app itself from the list of promoted apps.
     private fun filterAndSetApps(adapter: OurAppsAdapter, apps: List<MymApps>) {
-        val currentAppPackage = MymOurAppsManager.getAppContext()?.packageName
+        val currentAppPackage = MymOurAppsManager.appContext?.packageName
         // If the app context is null, entries whose URL has no id= are dropped too, because both
         // sides are null.
         val filteredApps = apps.filter { extractId(it.appStoreUrl) != currentAppPackage }

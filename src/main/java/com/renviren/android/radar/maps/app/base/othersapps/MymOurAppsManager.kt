@@ -33,6 +33,15 @@ object MymOurAppsManager {
         private set
     private var forceRefresh: Boolean = false
 
+    /** Where the promoted apps are fetched from; a setting, this machine's server in runs and tests. */
+    var baseUrl: String = "http://localhost:8080/"
+        private set
+
+    fun setBaseUrl(url: String): MymOurAppsManager {
+        baseUrl = url
+        return this
+    }
+
     /**
      * Reads remote config on every access, so a changed icon type takes effect without a restart.
      */
