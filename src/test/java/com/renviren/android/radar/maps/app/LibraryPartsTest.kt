@@ -13,6 +13,13 @@ import com.renviren.android.radar.maps.app.fragment.StoryFragmentArgs
 import com.renviren.android.radar.maps.app.model.History
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import android.os.Looper
+import com.renviren.android.radar.maps.app.core.activities.ProgressActivity
+import com.renviren.android.radar.maps.app.story_v2.views.ProgressBarLayout
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +59,26 @@ class LibraryPartsTest {
         FirebaseEventTracker.sendEvent(RuntimeEnvironment.getApplication(), null, 10)
         FirebaseEventTracker.sendEvent(null, AdEvent.AD_LOADED_BANNER, 10)
         FirebaseEventTracker.sendEvent(RuntimeEnvironment.getApplication(), AdEvent.AD_LOADED_BANNER, 10)
+    }
+
+    @Test
+    fun storyBarsFillUpToTheCurrentPageAndReport() {
+        val activity = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
+        val bars = ProgressBarLayout(activity)
+        activity.setContentView(bars)
+        val events = mutableListOf<String>()
+        bars.setProgressListener(object : ProgressBarLayout.ProgressListener {
+            override fun onPageSelected(index: Int) { events += "selected $index" }
+            override fun onPageCompleted(index: Int) { events += "completed $index" }
+        })
+        fun bar(i: Int) = bars.getChildAt(i) as LinearProgressIndicator
+        bars.setPageCount(3)
+        assertEquals(3, bars.childCount)
+        bars.setCurrentPage(7)                       // clamped to the last bar
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertEquals(listOf(100, 100, 100), (0..2).map { bar(it).progress })
+        assertEquals(listOf("selected 2", "completed 2"), events)
+        bars.reset()
+        assertEquals(listOf(0, 0, 0), (0..2).map { bar(it).progress })
     }
 }

@@ -218,10 +218,10 @@ class ProgressBarLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 setIndeterminate(false)
                 max = 100
                 progress = 0
-                setIndicatorColor(indicatorColor)
-                setTrackColor(trackColor)
-                setTrackThickness(trackThickness)
-                setTrackCornerRadius(trackCornerRadius)
+                setIndicatorColor(this@ProgressBarLayout.indicatorColor)
+                setTrackColor(this@ProgressBarLayout.trackColor)
+                setTrackThickness(this@ProgressBarLayout.trackThickness)
+                setTrackCornerRadius(this@ProgressBarLayout.trackCornerRadius)
 
                 // Zero width with weight 1 splits the row equally. Margins on both sides make the
                 // gap between bars 2 × barSpacing.
