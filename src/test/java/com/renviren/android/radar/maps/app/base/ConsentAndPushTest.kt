@@ -30,6 +30,7 @@ class ConsentAndPushTest {
     fun consentStoresTheCheckboxClosesAndTellsTheListener() {
         val host = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
         assertNull(ConsentManager.isNonPersonal(host))
+        var closed: Boolean? = null
         val dialog = AdMostConsentDialogFragment.newInstance()
         dialog.showWithListener(host.supportFragmentManager, "consent", object : ConsentManager.Listener {
             override fun onConsentDialogClosed(closedByUser: Boolean) {
@@ -45,8 +46,6 @@ class ConsentAndPushTest {
         assertEquals(true, closed)
         assertFalse(dialog.isAdded)
     }
-
-    private var closed: Boolean? = null
 
     @Test
     fun aNewTokenReachesAdjustAndItsUninstallPushIsKnown() {
