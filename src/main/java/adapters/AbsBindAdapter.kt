@@ -1,5 +1,6 @@
 package adapters
 
+import adapter.BindingAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,18 +29,4 @@ fun <VB : ViewBinding, T> RecyclerView.simpleRecyclerViewBinding(
     inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,
     bind: (VB, T, Int) -> Unit,
     onItemClick: (T, Int, View) -> Unit,
-): AbsBindAdapter<T> {
-    val adapter = object : AbsBindAdapter<T>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(inflate(LayoutInflater.from(parent.context), parent, false))
-
-        @Suppress("UNCHECKED_CAST")
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = getItem(position)
-            bind(holder.binding as VB, item, position)
-            holder.itemView.setOnClickListener { onItemClick(item, holder.bindingAdapterPosition, it) }
-        }
-    }
-    this.adapter = adapter
-    return adapter
-}
+): AbsBindAdapter<T> = BindingAdapter(inflate, bind, onItemClick).also { this.adapter = it }

@@ -16,3 +16,11 @@ fun <VB : ViewBinding, T> RecyclerView.setupList(
 ) {
     simpleRecyclerViewBinding(inflate, bind, onItemClick).setItems(items)
 }
+
+/** [setupList] under the names the world wonders screens give it. */
+fun <VB : ViewBinding, T> RecyclerView.setup(
+    inflater: (LayoutInflater, ViewGroup, Boolean) -> VB,
+    bind: (VB, T, Int) -> Unit,
+    items: List<T>,
+    onClick: (T, Int, View) -> Unit,
+) = setupList(inflater, bind, items, onClick)

@@ -9,8 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renviren.android.radar.maps.app.carcare.databinding.*;
 import com.renviren.android.radar.maps.app.databinding.*;
+import com.renviren.android.radar.maps.app.worldwonders.databinding.*;
 import databinding.ActivityCarCareBinding;
 import databinding.ActivityStoryBinding;
+import databinding.WorldWondersBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +45,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put(R.layout.cc_fragment_content, CcFragmentContentBinding::new);
     BINDINGS.put(R.layout.cc_item_category, CcItemCategoryBinding::new);
     BINDINGS.put(R.layout.cc_item_category_content, CcItemCategoryContentBinding::new);
+    BINDINGS.put(R.layout.world_wonders, WorldWondersBinding::new);
+    BINDINGS.put(R.layout.ww_layout_toolbar, WwLayoutToolbarBinding::new);
+    BINDINGS.put(R.layout.ww_fragment_home, WwFragmentHomeBinding::new);
+    BINDINGS.put(R.layout.ww_item_continent, WwItemContinentBinding::new);
+    BINDINGS.put(R.layout.ww_item_content, WwItemContentBinding::new);
+    BINDINGS.put(R.layout.ww_fragment_landmark, WwFragmentLandmarkBinding::new);
+    BINDINGS.put(R.layout.ww_dialog_landmark_image, WwDialogLandmarkImageBinding::new);
+    BINDINGS.put(R.layout.ww_fragment_maps, WwFragmentMapsBinding::new);
+    BINDINGS.put(R.layout.ew_layout_toolbar, EwLayoutToolbarBinding::new);
+    BINDINGS.put(R.layout.ew_fragment_home, EwFragmentHomeBinding::new);
+    BINDINGS.put(R.layout.ew_item_menu, EwItemMenuBinding::new);
+    BINDINGS.put(R.layout.ew_dialog_processing, EwDialogProcessingBinding::new);
+    BINDINGS.put(R.layout.ew_fragment_maps, EwFragmentMapsBinding::new);
+    BINDINGS.put(R.layout.ew_item_address, EwItemAddressBinding::new);
   }
 
   @Override

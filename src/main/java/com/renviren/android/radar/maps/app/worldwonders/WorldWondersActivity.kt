@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
-import base.AdAwareActivity
+import ads.AdAwareActivity
 import databinding.WorldWondersBinding
 import explore.ExploreMenuOption
 import extensions.findNavController

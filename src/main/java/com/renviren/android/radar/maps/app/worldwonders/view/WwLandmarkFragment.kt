@@ -18,7 +18,7 @@ import com.renviren.android.radar.maps.app.worldwonders.databinding.WwDialogLand
 import com.renviren.android.radar.maps.app.worldwonders.databinding.WwFragmentLandmarkBinding
 import com.renviren.android.radar.maps.app.worldwonders.view.worldwonders.WwHomeFragment
 import com.renviren.android.radar.maps.app.worldwonders.view.worldwonders.navigateTo
-import common.BaseBindingFragment
+import base.BaseBindingFragment
 import common.DialogBuilder
 import extensions.hide
 import extensions.launch
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WwLandmarkFragment : BaseBindingFragment<WwFragmentLandmarkBinding>(
-    inflate = WwFragmentLandmarkBinding::inflate
+    inflater = WwFragmentLandmarkBinding::inflate
 ), OnMapReadyCallback {
 
     /**
@@ -52,11 +52,11 @@ class WwLandmarkFragment : BaseBindingFragment<WwFragmentLandmarkBinding>(
 
         // Start animations
         if (animateOnCreate) {
-            // Views are shown, then hidden after 300 ms.
+            // Views are hidden, then shown after 300 ms.
             lifecycleScope.launch {
-                showViews()
-                delay(300)
                 hideViews()
+                delay(300)
+                showViews()
             }
             // Cleared at once, before the coroutine finishes, so a quick recreation does not start
             // a second animation.
@@ -71,7 +71,7 @@ class WwLandmarkFragment : BaseBindingFragment<WwFragmentLandmarkBinding>(
     private fun bindContent() {
         // Shared-element names come from the content id and are null when nothing is selected.
         binding.landmarkImage.transitionName =
-            viewModel.selectedContent.value?.let { WwHomeFragment.getTransitionName(it) }
+            viewModel.selectedContent.value?.let { WwHomeFragment.contentKey(it) }
         binding.nameLayout.transitionName = viewModel.selectedContent.value?.let { getMapName(it) }
     }
 

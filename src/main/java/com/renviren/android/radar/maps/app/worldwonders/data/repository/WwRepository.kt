@@ -48,8 +48,8 @@ class WwRepository(
                     explanation = this.explanation,
                     latLng = LatLng(this.latitude.toDouble(), this.longitude.toDouble()),
                     location = this.location,
-                    imageRes = wonder.imageRes,
-                    iconRes = wonder.iconRes
+                    imageResId = wonder.imageRes,
+                    continent = wonder.continent
                 )
             }
         }

@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.Task
 import com.renviren.android.radar.maps.app.worldwonders.R
 import com.renviren.android.radar.maps.app.worldwonders.databinding.EwFragmentMapsBinding
 import com.renviren.android.radar.maps.app.worldwonders.databinding.EwItemAddressBinding
-import common.BaseFragment
+import base.BaseBindingFragment as BaseFragment
 import common.GeocodingHelper
 import common.showMessage
 import extensions.hide
@@ -43,7 +43,7 @@ import utils.PermissionHelper
 import utils.logDebug
 
 class EwMapsFragment : BaseFragment<EwFragmentMapsBinding>(EwFragmentMapsBinding::inflate), OnMapReadyCallback {
-    companion object
+    companion object {}
     lateinit var googleMap: GoogleMap
     private var mapType = GoogleMap.MAP_TYPE_NORMAL
 

@@ -9,9 +9,9 @@ import com.renviren.android.radar.maps.app.worldwonders.R
 import com.renviren.android.radar.maps.app.worldwonders.WorldWondersActivity
 import com.renviren.android.radar.maps.app.worldwonders.databinding.EwFragmentHomeBinding
 import com.renviren.android.radar.maps.app.worldwonders.databinding.EwItemMenuBinding
-import common.BaseFragment
+import base.BaseBindingFragment as BaseFragment
 import common.navigateTo
-import model.ExploreMenuOption
+import explore.ExploreMenuOption
 
 class EwMenuFragment : BaseFragment<EwFragmentHomeBinding>(EwFragmentHomeBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class EwMenuFragment : BaseFragment<EwFragmentHomeBinding>(EwFragmentHomeBinding
             inflater = EwItemMenuBinding::inflate,
             bindItems = ::bindMenuItem,
             items = ExploreMenuOption.values().toList(),
-            onItemSelected = ::onMenuItemClick
+            onItemClick = ::onMenuItemClick
         )
     }
 
@@ -71,7 +71,7 @@ class EwMenuFragment : BaseFragment<EwFragmentHomeBinding>(EwFragmentHomeBinding
     }
 
     private fun selectMenuItem(option: ExploreMenuOption) {
-        viewModel.selectOption(option)
+        viewModel.setMenuOption(option)
 
         // RandomPlace resets the view model and navigates with the NavController directly. Other
         // options go through navigateTo.

@@ -10,7 +10,7 @@ import com.renviren.android.radar.maps.app.worldwonders.WorldWondersActivity
 import com.renviren.android.radar.maps.app.worldwonders.data.model.WwContent
 import com.renviren.android.radar.maps.app.worldwonders.databinding.WwFragmentHomeBinding
 import com.renviren.android.radar.maps.app.worldwonders.databinding.WwItemContinentBinding
-import model.Continent
+import geography.Continent
 import recycler.setup
 
 class WwHomeFragment : BaseBindingFragment<WwFragmentHomeBinding>(inflater = WwFragmentHomeBinding::inflate) {

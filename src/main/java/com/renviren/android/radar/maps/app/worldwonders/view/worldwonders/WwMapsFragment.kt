@@ -30,6 +30,6 @@ class WwMapsFragment : BaseBindingFragment<WwFragmentMapsBinding>(inflater = WwF
         binding.viewModel = viewModel
         // The name comes from the selected content, so the shared element can only match when
         // content was selected before navigating; otherwise it is null.
-        ViewCompat.setTransitionName(binding.landmarkLayout, viewModel.selectedContent.value?.let { WwLandmarkFragment.transitionName(it) })
+        ViewCompat.setTransitionName(binding.landmarkLayout, viewModel.selectedContent.value?.let { WwLandmarkFragment.getMapName(it) })
     }
 }
