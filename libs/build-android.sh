@@ -1,5 +1,6 @@
 #!/bin/sh
-# Run by exec-maven-plugin (initialize phase of module libs, cwd = libs/). $1 = the app's src/main.
+# Run by exec-maven-plugin (initialize phase of module libs, cwd = libs/). $1 = the app's src/main,
+# $2 = the local Maven repository.
 # 1. unzip each AAR that maven-dependency-plugin copied to target/aar; classes.jar (+libs/*.jar) -> target/classes
 # 2. make the AARs' res/ digestible for aapt1 (Android 10 build tools)
 # 3. aapt: app res + all AAR res, linked against framework-res.apk -> target/resources.ap_, and R.java
@@ -14,6 +15,12 @@ OWN="admost.sdk carcare wonders fl xm com.renviren.android.radar.maps.app.utils
   com.renviren.android.radar.maps.app.worldwonders com.renviren.android.radar.maps.app.carcare
   com.renviren.android.radar.maps.app.admost"
 rm -rf $X $G $E $T/res && mkdir -p $X $G $E/res/values $T/classes
+# dotsindicator's pom imports a BOM that Maven Central does not serve, so Maven cannot resolve it: its AAR
+# is fetched alone into the local repository
+D=$2/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar
+[ -f $D ] || { mkdir -p $(dirname $D) && curl -fsSL -o $D https://repo.maven.apache.org/maven2/${D#$2/}; }
+echo "f7d9f753f202760063c788b3376d5bd0d5ee5196  $D" | sha1sum -c --quiet
+cp $D $T/aar/com.tbuonomo.dotsindicator-5.1.0.aar
 cp -r $APP/res $T/res
 python3 pin-ids.py $APP/res $T/res/values $(find $APP/java -name R.java)
 for f in $T/aar/*.aar; do

@@ -3,6 +3,8 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.ConnectivityManager
+import android.util.TypedValue
 import androidx.fragment.app.Fragment
 
 /**
@@ -22,6 +24,15 @@ object ViewUtils {
         while (base is ContextWrapper && base !is Activity) base = base.baseContext ?: return false
         return base is Activity && isActivityInvalid(base)
     }
+
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isConnected(context: Context): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
     @JvmStatic
     fun isFragmentInvalid(fragment: Fragment?): Boolean =

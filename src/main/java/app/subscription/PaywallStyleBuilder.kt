@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import com.renviren.android.radar.maps.app.purchase.R
-import g5.Comment
+import app.comment.Comment
 import j5.ButtonStyler
 import j5.ColorStateResolver
 

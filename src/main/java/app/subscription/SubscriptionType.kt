@@ -81,7 +81,7 @@ enum class SubscriptionType(
         fun getBadgeLabel(context: Context, packageType: PackageType?): String? {
             val subs = packageType ?: return null
             return context.getString(
-                values().find { it.packageType == subs }?.badgeRes ?: return null
+                values().find { it.packageType == subs }?.badgeRes?.takeIf { it != 0 } ?: return null
             )
         }
 
@@ -91,6 +91,12 @@ enum class SubscriptionType(
                 values().find { it.packageType == subs }?.unitRes ?: return null
             )
         }
+
+        /** The plan's unit, read after its price: "$4.99 / Week". */
+        fun getPricePerPeriodText(context: Context, packageType: PackageType?): String? = getUnitLabel(context, packageType)
+
+        /** The plan's length: "Annual". */
+        fun getPeriodText(context: Context, packageType: PackageType?): String? = getTitle(context, packageType)
 
         /**
          * Styling is chosen by comparing the plan's badge text to the two badge strings, so a plan

@@ -11,9 +11,9 @@ import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renviren.android.radar.maps.app.purchase.R
-import com.renviren.android.radar.maps.app.subscription.ProductInfo
-import com.renviren.android.radar.maps.app.subscription.PurchaseHelper
-import app.subscription.SubscriptionType
+import app.subscription.ProductInfo
+import app.subscription.PurchaseHelper
+import app.subscription.*
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.renviren.android.radar.maps.app.purchase.R
-import comment.Comment
+import app.comment.Comment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import comment.Comment
+import app.comment.Comment
 
 /**
  * One page per comment, with every page sharing the same background tint.
