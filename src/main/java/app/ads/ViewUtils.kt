@@ -3,6 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
@@ -33,6 +34,14 @@ object ViewUtils {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    @JvmStatic
+    fun isNumber(text: String?): Boolean = text?.toIntOrNull() != null
+
+    /** An intent for [activityClass]; without one, the app's launcher intent. */
+    @JvmStatic
+    fun createIntent(context: Context, activityClass: Class<*>?): Intent? =
+        if (activityClass != null) Intent(context, activityClass) else context.packageManager.getLaunchIntentForPackage(context.packageName)
 
     @JvmStatic
     fun isFragmentInvalid(fragment: Fragment?): Boolean =

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,21 @@ class AppHost {
             println("screen: ${type.simpleName}  title: ${activity.title}")
             texts(activity.window.decorView).forEach { println("  shows: $it") }
             intent = shadowOf(app).nextStartedActivity
+            // A screen that waits for the user (the onboarding): press its main button, as a user would.
+            repeat(8) {
+                if (intent != null) return@repeat
+                buttons(activity.window.decorView).lastOrNull()?.let { println("  presses: ${it.text}"); it.performClick() }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                intent = shadowOf(app).nextStartedActivity
+            }
         }
+    }
+
+    private fun buttons(view: View): List<Button> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is Button -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -47,7 +47,7 @@ class NewTutorialActivity : BaseTutorialActivity() {
             .load("ADMOST_APP_ID", "main_inters_id")
 
     override val revenueListener: RevenueListener
-        get() = object : RevenueListener {
+        get() = object : RevenueListener() {
             // A null revenue is passed to logRevenue as is, without a check or default.
             override fun onRevenue(revenue: Double?) {
                 AnalyticsHelper.logRevenue(this@NewTutorialActivity, revenue)

@@ -16,7 +16,7 @@ class TutorialPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragment
     override fun getItemCount(): Int = list!!.size
 
     override fun createFragment(position: Int): Fragment =
-        StoryPagerFragment.create(list!![position].bigImgResId)
+        StoryPagerFragment.newInstance(list!![position].bigImgResId)
 
     /**
      * This appends rather than replaces, so calling it twice duplicates pages. No change

@@ -27,7 +27,7 @@ import com.renviren.android.radar.maps.app.core.adapters.TutorialPagerAdapter
 import com.renviren.android.radar.maps.app.core.configurations.TutorialPage
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import utils.PermissionHelper
-import utils.ValueTracker
+import app.radar.tracking.ValueTracker
 import config.FeatureFlags
 import app.ads.ConfigBuilder
 import ads.NativeAd
@@ -35,8 +35,8 @@ import app.ads.PickerOption
 import app.ads.PickerSession
 import ads.RevenueListener
 import app.ads.ViewUtils
-import designs.TutorialDesign
-import designs.TutorialType
+import tutorial.TutorialDesign
+import tutorial.TutorialAnimation as TutorialType
 
 abstract class BaseTutorialActivity : AppCompatActivity() {
     private val TAG = "MYM_Base_Tutorial"
@@ -77,17 +77,15 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
     internal var currentPage = 1
 
     private var pagesWithoutNative: List<Int>? = null
-    internal lateinit var design: TutorialDesign
+    abstract val design: TutorialDesign
 
     private lateinit var configs: FeatureFlags.Configs
 
-    abstract fun getIntersAdapter(): PickerOption?
+    abstract val intersAdapter: PickerOption?
 
-    abstract fun getTutorialPages(): List<TutorialPage>
+    abstract val tutorialPages: List<TutorialPage>
 
-    abstract fun getDesign(): TutorialDesign
-
-    abstract fun getRevenueListener(): RevenueListener?
+    abstract val revenueListener: RevenueListener?
 
     internal val STORY_PASS_PAGE_TIME = 3L
 
@@ -141,13 +139,13 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         var time = configs.getLong("s2_timeout") * 1000
         if (time == 0L) time = 15000
 
-        val inters = getIntersAdapter()
+        val inters = intersAdapter
         if (inters != null) {
             this.inters = ConfigBuilder(this)
                 .addOption(inters.withTimeout(time.toInt()))
                 .setIntent(ViewUtils.createIntent(this, mainActivity))
                 .setCallback { adapter, adType, placement, revenue ->
-                    getRevenueListener()?.onRevenue(revenue)
+                    revenueListener?.onRevenue(revenue)
                 }
                 .setListener(object : PickerSession.Listener() {
                     override fun onFinished(loadedList: List<Boolean>) {
@@ -210,7 +208,6 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
             }
         }
 
-        design = getDesign()
         design.applyTo(button)
         // Runs before the story bars are added, so those bars then go to index 0, above any button
         // row moved to the top.
@@ -231,7 +228,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
             button.setTextColor(design.buttonTextColor)
         }
 
-        pages = getTutorialPages()
+        pages = tutorialPages
         pageCount = configs.getLong("tutorial_page_count").toInt()
         // A count of 0, or more than there are pages, falls back to all pages. With 5 pages and 8
         // configured, 5 are used.
@@ -317,7 +314,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
     }
 
     private fun initPager() {
-        val pageEls = getTutorialPages()
+        val pageEls = tutorialPages
         pagerAdapter = TutorialPagerAdapter(supportFragmentManager, lifecycle, pageEls)
         viewPager.adapter = pagerAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -327,7 +324,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                 setPage(position + 1)
             }
         })
-        dotsIndicator?.f(viewPager)
+        dotsIndicator?.attachTo(viewPager)
 
         // The first child of ViewPager2 is its RecyclerView. This turns off its overscroll effect.
         val child = viewPager.getChildAt(0)
