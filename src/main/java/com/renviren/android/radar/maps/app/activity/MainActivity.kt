@@ -1,6 +1,15 @@
 package com.renviren.android.radar.maps.app.activity
 
+import admost.AdMostAdConfig
+import ads.AdConfig
+import android.app.Activity
+import android.app.Dialog
 import android.os.Bundle
+import android.widget.TextView
+import com.renviren.android.radar.maps.app.base.R as BaseR
+import com.renviren.android.radar.maps.app.base.databinding.DialogBaseOpenAppBinding
+import config.FeatureFlags
+import pm.MenuNavigator
 import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
@@ -81,5 +90,42 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
 
     fun setMapType(type: Int) {
         mapType = type
+    }
+
+    /** The interstitial, then the action; skipped once when MenuNavigator was told to. */
+    fun runWithInterstitial(activity: Activity, runnable: Runnable) {
+        if (MenuNavigator.consumeSkipAd()) runnable.run() else showInters(runnable, "home_menu")
+    }
+
+    /** The interstitial named [name] (shown even with its flag off when [force]), then the action. */
+    fun showAdGate(activity: Activity, name: String, force: Boolean, runnable: Runnable) {
+        val enabled = FeatureFlags.getConfigs().getBoolean("main_inters_enabled")
+        if (enabled || force) showInters(runnable, name) else runnable.run()
+    }
+
+    /** The maps screen on tab 1 (road), 2 (satellite) or 3 (terrain). */
+    fun openTab(tab: Int) {
+        setMapType(listOf(GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_TERRAIN)[tab - 1])
+        navigateTo(R.id.dest_maps_fragment)
+    }
+
+    /** The ad shown when the user leaves the app from the exit dialog. */
+    fun exitAdConfig(): AdConfig = AdMostAdConfig("main_inters_enabled").setKeys("ADMOST_APP_ID", "main_inters_id")
+
+    companion object {
+        /**
+         * The open-app dialog for [placement] while its interstitial loads, then [onDone]; the
+         * interstitial stand-in never has an ad, so the dialog closes at once.
+         */
+        fun showDialog(activity: Activity, placement: String, title: String?, cancelable: Boolean, showStore: Boolean,
+                       extras: Bundle?, onDone: () -> Unit) {
+            val binding = DialogBaseOpenAppBinding.inflate(activity.layoutInflater)
+            title?.let { binding.root.findViewById<TextView>(BaseR.id.dialog_open_app_text).text = it }
+            val dialog = Dialog(activity).apply { setContentView(binding.root); setCancelable(cancelable); show() }
+            RadarApp.getInstance().getInters(activity).withTag(placement).show {
+                dialog.dismiss()
+                onDone()
+            }
+        }
     }
 }

@@ -68,9 +68,9 @@ object StoryUtils {
 
     fun getStoryThumbnails(): List<StoryThumbnail> = listOf(
         StoryThumbnail(
-            title = R.string.app_name,
-            image = R.drawable.splash_app_icon,
-            badgeIcon = R.drawable.toolbar_premium,
+            textRes = R.string.app_name,
+            imageRes = R.drawable.splash_app_icon,
+            premiumFlagRes = R.drawable.toolbar_premium,
             isSeen = true
         ),
         StoryThumbnail(R.string.menu_radar, R.drawable.story_thumbnail_radar),

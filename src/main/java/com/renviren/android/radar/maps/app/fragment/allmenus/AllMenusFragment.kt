@@ -6,7 +6,7 @@ import com.renviren.android.radar.maps.app.activity.MainActivity
 import com.renviren.android.radar.maps.app.activity.RadarHUDActivity
 import com.renviren.android.radar.maps.app.carcare.CarCareActivity
 import com.renviren.android.radar.maps.app.worldwonders.WorldWondersActivity
-import dm.BaseBindingFragment
+import base.BaseBindingFragment
 import km.FragmentAllMenusBinding
 import km.ItemAllMenuBinding
 import km.ItemSubMenuBinding
@@ -79,7 +79,7 @@ class AllMenusFragment : BaseBindingFragment<FragmentAllMenusBinding>(FragmentAl
                     HomeSubMenu.SAFETY_AND_PREPAREDNESS -> "6"
                     else -> null
                 }
-                careMode?.let { mode -> context?.let { CarCareActivity.start(it, mode) } }
+                careMode?.let { mode -> context?.let { CarCareActivity.launchWithCategory(it, mode) } }
             }
 
             HomeMenu.SATELLITE_VIEW -> context?.let { ctx -> activity?.let { MenuNavigator.navigate(ctx, it, menu) } }
@@ -99,7 +99,7 @@ class AllMenusFragment : BaseBindingFragment<FragmentAllMenusBinding>(FragmentAl
                     HomeSubMenu.EXPLORE_ON_MAP -> "OnMap"
                     else -> null
                 }
-                context?.let { WorldWondersActivity.start(it, launchMode) }
+                context?.let { WorldWondersActivity.startExploreWorld(it, launchMode) }
             }
         }
     }

@@ -21,7 +21,7 @@ import com.renviren.android.radar.maps.app.story_v2.views.RoundedStrokeImageView
 import com.renviren.android.radar.maps.app.util.SharedUtils
 import com.renviren.android.radar.maps.app.util.StoryUtils
 import com.renviren.android.radar.maps.app.utils.apputils.AdsHelper
-import dm.BaseBindingFragment
+import base.BaseBindingFragment
 import fl.R
 import fn.LifecycleChecks
 import km.FragmentHomeBinding
@@ -91,12 +91,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
     private fun refreshStories() {
         val context = requireContext()
-        StoryHelper.saveGroups(context, StoryUtils.loadGroups(context))
+        StoryHelper.saveGroups(context, StoryUtils.getStoryGroups(context))
     }
 
     private fun getStoryGroups(): List<StoryGroup> {
         val context = requireContext()
-        val groups = StoryUtils.loadGroups(context)
+        val groups = StoryUtils.getStoryGroups(context)
         return StoryHelper.filterGroups(context, groups, DebugFlags.isEnabled())
     }
 

@@ -1,0 +1,6 @@
+package mn
+
+/** Debug tools (all stories shown, the ad inspector): off in this build. */
+object DebugFlags {
+    fun isEnabled(): Boolean = false
+}
