@@ -8,13 +8,11 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import com.renviren.android.radar.maps.app.databinding.LayoutBinding;
 import com.renviren.android.radar.maps.app.worldwonders.R;
 import com.renviren.android.radar.maps.app.worldwonders.data.model.WwContent;
-import wonders.WorldWondersViewModel;
 
 /** The selected wonder's picture, full size (layout ww_dialog_landmark_image). */
-public class WwDialogLandmarkImageBinding extends LayoutBinding {
+public class WwDialogLandmarkImageBinding extends SelectedWonderBinding {
   public final ImageView image;
 
   public WwDialogLandmarkImageBinding(DataBindingComponent component, View root) {
@@ -22,17 +20,8 @@ public class WwDialogLandmarkImageBinding extends LayoutBinding {
     image = view(R.id.image);
   }
 
-  private WorldWondersViewModel viewModel;
-
-  public WorldWondersViewModel getViewModel() {
-    return viewModel;
-  }
-
-  /** Shows the view model's selected wonder. */
-  public void setViewModel(WorldWondersViewModel viewModel) {
-    this.viewModel = viewModel;
-    WwContent content = viewModel == null ? null : viewModel.getSelectedContent().getValue();
-    if (content == null) return;
+  @Override
+  protected void show(WwContent content) {
     image.setImageResource(content.getImageResId());
   }
 

@@ -12,13 +12,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import com.renviren.android.radar.maps.app.databinding.LayoutBinding;
 import com.renviren.android.radar.maps.app.worldwonders.R;
 import com.renviren.android.radar.maps.app.worldwonders.data.model.WwContent;
-import wonders.WorldWondersViewModel;
 
 /** A wonder's screen: picture, name, place, map and explanation (layout ww_fragment_landmark). */
-public class WwFragmentLandmarkBinding extends LayoutBinding {
+public class WwFragmentLandmarkBinding extends SelectedWonderBinding {
   public final ImageView landmarkImage;
   public final LinearLayout nameLayout;
   public final TextView landmarkName;
@@ -40,17 +38,8 @@ public class WwFragmentLandmarkBinding extends LayoutBinding {
     btnClose = view(R.id.btnClose);
   }
 
-  private WorldWondersViewModel viewModel;
-
-  public WorldWondersViewModel getViewModel() {
-    return viewModel;
-  }
-
-  /** Shows the view model's selected wonder. */
-  public void setViewModel(WorldWondersViewModel viewModel) {
-    this.viewModel = viewModel;
-    WwContent content = viewModel == null ? null : viewModel.getSelectedContent().getValue();
-    if (content == null) return;
+  @Override
+  protected void show(WwContent content) {
     landmarkImage.setImageResource(content.getImageResId());
     landmarkName.setText(content.getLandmark());
     locationText.setText(content.getLocation());

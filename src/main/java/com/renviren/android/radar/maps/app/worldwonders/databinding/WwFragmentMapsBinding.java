@@ -9,13 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import com.renviren.android.radar.maps.app.databinding.LayoutBinding;
 import com.renviren.android.radar.maps.app.worldwonders.R;
 import com.renviren.android.radar.maps.app.worldwonders.data.model.WwContent;
-import wonders.WorldWondersViewModel;
 
 /** A wonder on the map, its name over it (layout ww_fragment_maps). */
-public class WwFragmentMapsBinding extends LayoutBinding {
+public class WwFragmentMapsBinding extends SelectedWonderBinding {
   public final LinearLayout landmarkLayout;
   public final TextView landmarkName;
 
@@ -25,17 +23,8 @@ public class WwFragmentMapsBinding extends LayoutBinding {
     landmarkName = view(R.id.landmarkName);
   }
 
-  private WorldWondersViewModel viewModel;
-
-  public WorldWondersViewModel getViewModel() {
-    return viewModel;
-  }
-
-  /** Shows the view model's selected wonder. */
-  public void setViewModel(WorldWondersViewModel viewModel) {
-    this.viewModel = viewModel;
-    WwContent content = viewModel == null ? null : viewModel.getSelectedContent().getValue();
-    if (content == null) return;
+  @Override
+  protected void show(WwContent content) {
     landmarkName.setText(content.getLandmark());
   }
 
