@@ -39,5 +39,6 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onMapReady(p0: GoogleMap) {
+        p0.mapType = (activity as MainActivity).mapType
     }
 }
