@@ -5,9 +5,6 @@ import com.revenuecat.purchases.Purchases
 
 /** The premium state: asked of the billing service and kept under the app's premium key. */
 class SubscriptionManager {
-    fun isPremium(context: Context, premiumKey: String): Boolean =
-        context.getSharedPreferences("subscription", Context.MODE_PRIVATE).getBoolean(premiumKey, false)
-
     /** Asks the billing service what the user owns, keeps the answer and hands it to [onResult]. */
     fun checkPremium(context: Context, premiumKey: String, onResult: (Boolean) -> Unit) {
         Purchases.restorePurchases { premium ->

@@ -2,12 +2,10 @@ package common
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import base.navigate
 
 fun Fragment.showMessage(message: String) {
     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }
 
-fun Fragment.navigateTo(destinationId: Int) {
-    findNavController().navigate(destinationId)
-}
+fun Fragment.navigateTo(destinationId: Int) = navigate(destinationId)

@@ -1,6 +1,5 @@
 package pm
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -21,7 +20,6 @@ class HomeMenuAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_menu, parent, false) as LinearLayout)
 
-    @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val menu = menus[position]
         holder.root.orientation = if (position in fullWidthPositions) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL

@@ -4,13 +4,14 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
+import base.BaseBindingFragment
 import com.renviren.android.radar.maps.app.worldwonders.data.model.WwContent
-import com.renviren.android.radar.maps.app.worldwonders.data.repository.WwRepository
 import com.renviren.android.radar.maps.app.worldwonders.databinding.WwItemContentBinding
 import geography.Continent
 
-/** The wonders of the continents given to [submitItems], read from the content asset; a tap gives the wonder and its picture. */
+/** The wonders of the continents given to [submitItems], from the screen's view model; a tap gives the wonder and its picture. */
 class ContentAdapter(private val onItemClick: (WwContent, ImageView) -> Unit) : RecyclerView.Adapter<ContentAdapter.Holder>() {
     class Holder(val binding: WwItemContentBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -18,7 +19,7 @@ class ContentAdapter(private val onItemClick: (WwContent, ImageView) -> Unit) : 
     private var items = emptyList<WwContent>()
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        if (all.isEmpty()) all = WwRepository(recyclerView.context).getContents()
+        all = recyclerView.findFragment<BaseBindingFragment<*>>().viewModel.contents
     }
 
     @SuppressLint("NotifyDataSetChanged")
