@@ -20,14 +20,21 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OurAppsTest {
+    /** The threads that changed a list's contents: only the main thread may touch its views. */
+    private val listUpdateThreads = mutableSetOf<Thread>()
+
     private fun app(name: String, pkg: String) =
         MymApps(name, pkg, "https://icons.invalid/$pkg.png", "https://play.google.com/store/apps/details?id=$pkg&hl=en")
 
     private fun open(group: GroupType, isTest: Boolean, done: (RecyclerView) -> Boolean): RecyclerView {
         val caller = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
         OurAppsActivity.start(caller, group, "icon_gift", isTest)
-        val screen = Robolectric.buildActivity(OurAppsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.design_recycler_view_others_apps)
+        val screen = Robolectric.buildActivity(OurAppsActivity::class.java, shadowOf(caller).nextStartedActivity).create()
+        val list = screen.get().findViewById<RecyclerView>(R.id.design_recycler_view_others_apps)
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { listUpdateThreads += Thread.currentThread() }
+        })
+        screen.start().resume().visible()
         repeat(100) {
             if (done(list)) return list
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -46,6 +53,7 @@ class OurAppsTest {
             val fetched = open(GroupType.RENVIREN, false) { it.adapter!!.itemCount > 0 }
             assertEquals(2, fetched.adapter!!.itemCount)
             assertEquals(1, server.requestCount)
+            assertEquals(setOf(Looper.getMainLooper().thread), listUpdateThreads)
 
             val cached = open(GroupType.RENVIREN, false) { it.adapter!!.itemCount > 0 }
             assertEquals(2, cached.adapter!!.itemCount)

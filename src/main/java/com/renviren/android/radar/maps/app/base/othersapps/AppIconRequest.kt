@@ -1,5 +1,7 @@
 package com.renviren.android.radar.maps.app.base.othersapps
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -26,6 +28,8 @@ class AppIconRequest {
         val service = Retrofit.Builder()
             .baseUrl(MymOurAppsManager.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            // the answer is shown in views: it comes back on the main thread on every host
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(OurAppsApiService::class.java)
         service.getApps(groupType.name).enqueue(object : Callback<List<MymApps>> {
