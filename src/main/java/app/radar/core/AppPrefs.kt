@@ -18,6 +18,7 @@ object AppPrefs {
     private const val KEY_HISTORY_LIST = "rds_history_list_key"
     private const val KEY_DISTANCE_UNIT = "distance_unit"
     private const val KEY_SPEED_UNIT = "speed_unit"
+    private const val KEY_RATE_ANSWERED = "rate_answered"
 
 
     //region Boolean
@@ -141,5 +142,13 @@ object AppPrefs {
      */
     fun setSpeedUnit(context: Context?, unit: String?) {
         writeString(context, KEY_SPEED_UNIT, unit)
+    }
+
+    // Rate dialog: a submitted rating or a "no" answers it for good
+    fun isRateAnswered(context: Context?): Boolean =
+        readBoolean(context, KEY_RATE_ANSWERED, false)
+
+    fun setRateAnswered(context: Context?) {
+        writeBoolean(context, KEY_RATE_ANSWERED, true)
     }
 }

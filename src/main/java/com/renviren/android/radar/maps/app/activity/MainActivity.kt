@@ -6,10 +6,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.TextView
+import app.radar.core.AppPrefs
 import com.renviren.android.radar.maps.app.base.R as BaseR
 import com.renviren.android.radar.maps.app.base.databinding.DialogBaseOpenAppBinding
 import config.FeatureFlags
 import pm.MenuNavigator
+import rating.RateDialog
 import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
@@ -83,9 +85,17 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         RadarApp.getInstance().getInters(this).withTag(tag).show(onFinish)
     }
 
-    /** The home menus' interstitial (the rate dialog is not asked for here), then the action. */
+    /**
+     * The rate dialog first while rate_enable is on and the user has not answered it; when it
+     * closes (or at once), the home menus' interstitial, then the action.
+     */
     fun showRateWithAd(runnable: Runnable?, tag: String) {
-        showInters(runnable, tag)
+        val configs = FeatureFlags.getConfigs()
+        if (configs.getBoolean("rate_enable") && !AppPrefs.isRateAnswered(this)) {
+            RateDialog(this, configs.getLong("min_rate_limit_to_go_store").toInt()) { showInters(runnable, tag) }.show()
+        } else {
+            showInters(runnable, tag)
+        }
     }
 
     fun setMapType(type: Int) {

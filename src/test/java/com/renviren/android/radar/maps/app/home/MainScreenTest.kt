@@ -1,8 +1,11 @@
 package com.renviren.android.radar.maps.app.home
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +15,11 @@ import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.activity.MainActivity
 import com.renviren.android.radar.maps.app.activity.RadarActivity
 import com.renviren.android.radar.maps.app.activity.RadarHUDActivity
+import com.renviren.android.radar.maps.app.popuprate.R as RateR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,22 +62,53 @@ class MainScreenTest {
         assertEquals(2, pager.currentItem)
     }
 
+    private fun rateDialog() = ShadowDialog.getLatestDialog()
+    private fun rate(stars: Int) {
+        rateDialog().findViewById<ViewGroup>(RateR.id.rate_stars).getChildAt(stars - 1).performClick()
+        rateDialog().findViewById<View>(RateR.id.rate_yes).performClick()
+        idle()
+    }
+
     @Test
-    fun mapsRadarAndHudButtonsReachTheirScreens() {
+    fun mapsRadarAndHudButtonsReachTheirScreensAfterFiveStarsLeadToTheStore() {
         main.setup()
         click(R.id.btnMaps)
+        val dialog = rateDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(R.id.dest_main_fragment, destination())
+        dialog.findViewById<ViewGroup>(RateR.id.rate_stars).getChildAt(4).performClick()
+        assertEquals(RateR.drawable.design_rate_emoji_6, shadowOf(dialog.findViewById<ImageView>(RateR.id.rate_img).drawable).createdFromResId)
+        rate(5)
+        dialog.findViewById<View>(RateR.id.rate_yes).performClick()    // rate on the store: yes
+        idle()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(activity.packageName, store.data!!.getQueryParameter("id"))
+        assertFalse(dialog.isShowing)
         assertEquals(R.id.dest_maps_fragment, destination())
         assertEquals(activity.getString(R.string.map), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         click(R.id.btnRadar)
         assertEquals(RadarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertSame(dialog, rateDialog())    // answered: not asked again
         click(R.id.btnHUD)
         assertEquals(R.id.dest_hud_menu_fragment, destination())
         click(R.id.btnHud3)
         val hud = shadowOf(activity).nextStartedActivity
         assertEquals(RadarHUDActivity::class.java.name, hud.component!!.className)
         assertEquals(3, hud.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun fewerStarsAreThankedAndTheActionRuns() {
+        main.setup()
+        click(R.id.btnHUD)
+        rate(2)
+        assertEquals(activity.getString(RateR.string.mym_popup_rate_thanks), ShadowToast.getTextOfLatestToast())
+        assertFalse(rateDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(R.id.dest_hud_menu_fragment, destination())
     }
 
     @Test
