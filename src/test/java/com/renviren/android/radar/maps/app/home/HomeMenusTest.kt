@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import playservices.ShadowSupportMapFragment
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -93,6 +95,8 @@ class HomeMenusTest {
         subMenu(2, 2)
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, activity.mapType)
         assertEquals(R.id.dest_maps_fragment, activity.navController!!.currentDestination!!.id)
+        val mapFragment = activity.navHostFragment!!.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.map)
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, Shadow.extract<ShadowSupportMapFragment>(mapFragment).map.mapType)
     }
 
     @Test

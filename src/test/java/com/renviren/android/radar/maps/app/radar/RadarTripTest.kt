@@ -28,6 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import playservices.ShadowSupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import kotlin.concurrent.thread
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -54,6 +58,15 @@ class RadarTripTest : RadarHost() {
         }
         assertEquals(metres.sorted(), metres)
         assertEquals("60", activity.view<View>(R.id.layoutSpeed).findViewById<TextView>(R.id.tvValue).text.toString())
+        // the map: the user at the last fix and the nearest radars
+        val map = Shadow.extract<ShadowSupportMapFragment>(activity.navHostFragment!!.childFragmentManager
+            .primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.fragment_map)).map
+        val here = LatLng(52.5200 + 1200.0 / 111_320.0, 13.4050)
+        var nearest = emptyList<LatLng>()
+        thread { nearest = ActivityUtils.getRadarDao(app).findNearest(here.longitude, here.latitude).map { LatLng(it.y, it.x) } }.join()
+        assertEquals(nearest.size + 1, map.markers.size)
+        assertEquals(nearest.toSet() + here, map.markers.map { it.position }.toSet())
+        assertEquals(here, map.camera!!.target)
 
         activity.view<View>(R.id.btnFinish).performClick()
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog

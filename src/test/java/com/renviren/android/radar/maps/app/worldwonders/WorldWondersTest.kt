@@ -1,25 +1,17 @@
 package com.renviren.android.radar.maps.app.worldwonders
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.MarkerOptions
-import com.renviren.android.radar.maps.app.worldwonders.view.exploreworld.EwMapsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,31 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.lang.reflect.Proxy
+import org.robolectric.shadow.api.Shadow
+import playservices.ShadowSupportMapFragment
 import java.time.Duration
-import java.util.Locale
-
-/** The geocoding service: the addresses whose name holds the query. */
-@Implements(Geocoder::class)
-class SearchGeocoder {
-    companion object {
-        val places = listOf("Eiffel Tower, Paris" to (48.8584 to 2.2945), "Tower Bridge, London" to (51.5055 to -0.0754), "Colosseum, Rome" to (41.8902 to 12.4922))
-
-        @JvmStatic @Implementation
-        fun isPresent() = true
-    }
-
-    @Implementation
-    fun getFromLocationName(name: String, max: Int): List<Address> = places.filter { it.first.contains(name, true) }.take(max).map { (line, at) ->
-        Address(Locale.ENGLISH).apply { setAddressLine(0, line); latitude = at.first; longitude = at.second }
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SearchGeocoder::class])
 class WorldWondersTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -68,6 +40,10 @@ class WorldWondersTest {
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
     private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
     private fun WorldWondersActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** What the map on the current screen was given. */
+    private fun WorldWondersActivity.map() = Shadow.extract<ShadowSupportMapFragment>(
+        (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.map)).map
 
     @Test
     fun continentsThenTheirWondersThenALandmark() {
@@ -96,6 +72,8 @@ class WorldWondersTest {
         idle()
         assertEquals(R.id.wwMapsFragment, activity.nav().currentDestination!!.id)
         assertEquals("Taj Mahal", activity.text(R.id.landmarkName))
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, activity.map().mapType)
+        assertEquals("Taj Mahal", activity.map().markers.single().title)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.wwLandmarkFragment, activity.nav().currentDestination!!.id)
@@ -124,37 +102,26 @@ class WorldWondersTest {
         assertTrue(auto.text(R.id.landmarkName).isNotEmpty())
     }
 
-    /** A map whose every call answers nothing; the markers added to it are kept. */
-    private fun recordingMap(markers: MutableList<MarkerOptions>): GoogleMap {
-        fun <T> stub(type: Class<T>, record: (String, Array<Any?>?) -> Unit = { _, _ -> }): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-                record(method.name, args)
-                when (method.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Float.TYPE -> 0f; IObjectWrapper::class.java -> ObjectWrapper.wrap(method.name); else -> null }
-            })
-        BitmapDescriptorFactory.zza(stub(zzi::class.java))
-        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java))
-        return GoogleMap(stub(IGoogleMapDelegate::class.java) { name, args -> if (name == "addMarker") markers += args!![0] as MarkerOptions })
-    }
-
     @Test
-    fun onMapSearchListsTheGeocodersAddressesAndATapMovesTheMarker() {
+    fun onMapShowsTheUserThenTheSearchedAddressesAndATapMovesTheMarker() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522 })
         val activity = start("EXPLORE_WORLD", "OnMap")
         assertEquals(R.id.ewMapsFragment, activity.nav().currentDestination!!.id)
-        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as EwMapsFragment
-        val markers = mutableListOf<MarkerOptions>()
-        fragment.onMapReady(recordingMap(markers))
+        val map = activity.map()
+        assertEquals(48.8566, map.markers.last().position.latitude, 1e-6)
 
         activity.findViewById<SearchView>(R.id.searchView).setQuery("tower", false)
         val results = activity.list(R.id.recyclerView)
         repeat(50) { if (results.adapter!!.itemCount == 0) { Thread.sleep(20); idle(100) } }
         assertEquals(View.VISIBLE, results.visibility)
-        assertEquals(listOf("Eiffel Tower, Paris", "Tower Bridge, London"), (0..1).map { results.text(it, R.id.addressText) })
+        assertEquals(listOf("Eiffel Tower, Paris", "Tower Bridge, London", "Tokyo Tower, Tokyo"), (0..2).map { results.text(it, R.id.addressText) })
 
         results.row(1).performClick()
         assertEquals(View.GONE, results.visibility)
-        assertEquals("Tower Bridge, London", markers.last().title)
-        assertEquals(51.5055, markers.last().position.latitude, 1e-6)
+        assertEquals("Tower Bridge, London", map.markers.last().title)
+        assertEquals(51.5055, map.camera!!.target.latitude, 1e-6)
     }
 }
