@@ -38,7 +38,10 @@ class RateDialog(private val activity: Activity, private val minStarsForStore: I
             setBackgroundResource(config.buttonBackground)
             setOnClickListener { submit() }
         }
-        findViewById<View>(R.id.rate_no).setOnClickListener { answerAndClose() }
+        findViewById<View>(R.id.rate_no).setOnClickListener {
+            AppPrefs.setRateAnswered(activity)
+            dismiss()
+        }
     }
 
     private fun showStars(count: Int) {
@@ -51,22 +54,17 @@ class RateDialog(private val activity: Activity, private val minStarsForStore: I
     }
 
     private fun submit() {
+        AppPrefs.setRateAnswered(activity)
         if (stars < minStarsForStore) {
             Toast.makeText(activity, R.string.mym_popup_rate_thanks, Toast.LENGTH_SHORT).show()
-            answerAndClose()
+            dismiss()
             return
         }
-        AppPrefs.setRateAnswered(activity)
         setContentView(R.layout.dialog_popup_rate_to_store)
         findViewById<View>(R.id.rate_yes).setOnClickListener {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)))
             dismiss()
         }
         findViewById<View>(R.id.rate_no).setOnClickListener { dismiss() }
-    }
-
-    private fun answerAndClose() {
-        AppPrefs.setRateAnswered(activity)
-        dismiss()
     }
 }
