@@ -116,13 +116,14 @@ class RadarActivity : BaseActivity(), View.OnClickListener, NavController.OnDest
     }
 
     /**
-     * A null connection throws at the non-null assertion. The service is also started, but only
-     * when ActivityUtils reports it already running; the bind result is returned either way.
+     * A null connection throws at the non-null assertion. The service is also started when
+     * ActivityUtils reports it not yet running, so it outlives the binding; the bind result is
+     * returned either way.
      */
     fun doBindService(serviceConnection: ServiceConnection?): Boolean {
         val service = Intent(this, RadarService::class.java)
         val bindRes = bindService(service, serviceConnection!!, Context.BIND_AUTO_CREATE)
-        if (ActivityUtils.isServiceRunning(this, RadarService::class.java)) {
+        if (!ActivityUtils.isServiceRunning(this, RadarService::class.java)) {
             startService(service)
         }
         return bindRes
@@ -227,8 +228,8 @@ class RadarActivity : BaseActivity(), View.OnClickListener, NavController.OnDest
 
     fun showInters(onFinish: Runnable?, tag: String) {
         val interstitialView = RadarApp.getInstance().getInters(this)
-        // When getInters returns null, nothing is shown and onFinish is not run.
-        interstitialView?.withTag(tag)?.show(onFinish)
+        // When getInters returns null, nothing is shown and onFinish runs at once.
+        interstitialView?.withTag(tag)?.show(onFinish) ?: onFinish?.run()
     }
 
     fun statusCheck() {

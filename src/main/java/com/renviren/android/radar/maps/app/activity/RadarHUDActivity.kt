@@ -53,6 +53,7 @@ class RadarHUDActivity : AppCompatActivity(), RadarService.RadarListener, Permis
     private var anim2: AlphaAnimation? = null
     private var volumeAlarm: MediaPlayer? = null
     private var isAlarming = false
+    private var isBound = false
     private var hasAnimStarted = false
     private var hasVolumeStarted = false
 
@@ -100,6 +101,10 @@ class RadarHUDActivity : AppCompatActivity(), RadarService.RadarListener, Permis
     override fun onDestroy() {
         // Cancelling here stops onFinish from re-arming the timer after the activity is gone.
         stopMinuteTimer()
+        // The service may outlive this screen, so it lets go of it before the unbind.
+        radarService?.setListener(null)
+        if (isBound) unbindService(connection)
+        volumeAlarm?.release()
         super.onDestroy()
     }
 
@@ -200,7 +205,7 @@ class RadarHUDActivity : AppCompatActivity(), RadarService.RadarListener, Permis
 
     private fun doBindService(connection: ServiceConnection?) {
         val intent = Intent(this, RadarService::class.java)
-        bindService(intent, connection!!, Context.BIND_AUTO_CREATE)
+        isBound = bindService(intent, connection!!, Context.BIND_AUTO_CREATE)
         // BIND_AUTO_CREATE only keeps the service alive while bound. Starting it as well lets it
         // outlive the activity.
         if (ActivityUtils.shouldStartService(this, RadarService::class.java)) {

@@ -20,13 +20,12 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
     override fun getItemCount(): Int = list!!.size
 
     /**
-     * The given list becomes the backing list itself rather than being copied, so later changes
-     * the caller makes to it show up here without a notification. The list held before is emptied
-     * first.
+     * A copy of the given list becomes the backing list, so the caller's list is never emptied
+     * here. The copy held before is emptied first.
      */
     fun setData(list: MutableList<History>?) {
         this.list!!.clear()
-        this.list = list
+        this.list = list?.toMutableList()
         notifyDataSetChanged()
     }
 

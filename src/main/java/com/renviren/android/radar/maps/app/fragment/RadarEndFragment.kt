@@ -24,7 +24,7 @@ class RadarEndFragment : Fragment() {
     //region Initialization
 
     @SuppressLint("SetTextI18n")
-    private fun initView() {
+    private fun initView(isFirstShow: Boolean) {
 
         // Without a summary nothing is shown and nothing is saved to history.
         if (args.summary == null) return
@@ -47,13 +47,13 @@ class RadarEndFragment : Fragment() {
         binding.layoutBrief.maxSpeed.text = "${args.summary?.maxSpeed} ${AppPrefs.getSpeedUnit(activity)}"
 
         // Only a distance string that parses to a whole number above zero is saved, so "0" skips
-        // it; toInt throws on a string that isn't a whole number.
-        if (args.summary!!.distance.toInt() > 0) {
+        // it; toInt throws on a string that isn't a whole number. A view recreated from saved
+        // state (a rotation) shows the summary without saving it again.
+        if (isFirstShow && args.summary!!.distance.toInt() > 0) {
 
             // Store record into history
             val sessionHistory: MutableList<History> = AppPrefs.getHistory(activity)
-            // The whole list is read, appended to and written back, so each call adds one History
-            // entry.
+            // The whole list is read, appended to and written back, so this adds one History entry.
             sessionHistory.add(args.summary!!)
 
             AppPrefs.setHistory(activity, sessionHistory)
@@ -81,7 +81,7 @@ class RadarEndFragment : Fragment() {
         activity = requireActivity() as RadarActivity
         activity?.setRefreshListener(null)
 
-        initView()
+        initView(savedInstanceState == null)
     }
 
     //endregion

@@ -101,6 +101,17 @@ class RadarFragment : Fragment(), RadarService.RadarListener, OnMapReadyCallback
         map = googleMap
     }
 
+    override fun onDestroyView() {
+        // Leaving by back or a rotation: the started service keeps the trip, but no longer calls
+        // this view, and the alarm's player is released.
+        radarService?.setListener(null)
+        if (mShouldUnbind) activity?.unbindService(connection)
+        mShouldUnbind = false
+        volumeAlarm?.release()
+        volumeAlarm = null
+        super.onDestroyView()
+    }
+
     /**
      * Check for alarm trigger
      * @param closestRadar the closest POI
@@ -141,6 +152,7 @@ class RadarFragment : Fragment(), RadarService.RadarListener, OnMapReadyCallback
             // The service is unbound only after the summary is read, because reading it goes
             // through radarService.
             if (mShouldUnbind) activity?.unBindService(connection)
+            mShouldUnbind = false
 
             activity?.navigateTo(
                 R.id.action_radar_to_end,

@@ -104,10 +104,10 @@ class RadarService : LifecycleService() {
                 "0",
             )
         // Integer division from metres to kilometres: 1,499 m gives 1. Under 1,000 m, distance,
-        // average and max all stay "0".
-        totalDistance /= 1000
-        if (totalDistance > 0) {
-            history.distance = totalDistance.toString()
+        // average and max all stay "0". The trip keeps counting in metres.
+        val totalKilometres = totalDistance / 1000
+        if (totalKilometres > 0) {
+            history.distance = totalKilometres.toString()
             history.averageSpeed = averageSpeed.toString()
             history.maxSpeed = maxSpeed.toString()
         }
@@ -183,8 +183,6 @@ class RadarService : LifecycleService() {
             return
         }
         isDBGettingReady = true
-        val f = File(getDatabasePath("rn_database").absolutePath)
-        f.delete()
         val dbFile = File(getDatabasePath("rn_database").absolutePath)
         if (dbFile.exists()) {
             onDatabaseInited()

@@ -52,6 +52,10 @@ open class RadarHost {
         }
     }
 
+    /** The private field [name] of [owner], as the code left it. */
+    protected fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
     protected fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -12,6 +12,7 @@ import app.radar.core.AppPrefs
 import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.activity.RadarActivity
 import com.renviren.android.radar.maps.app.activity.RadarHUDActivity
+import com.renviren.android.radar.maps.app.adapter.HistoryAdapter
 import com.renviren.android.radar.maps.app.core.activities.ProgressActivity
 import com.renviren.android.radar.maps.app.databinding.FragmentRadarSettingsBinding
 import com.renviren.android.radar.maps.app.db.RadarPoiEntity
@@ -34,6 +35,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlin.concurrent.thread
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class RadarTripTest : RadarHost() {
@@ -44,7 +46,8 @@ class RadarTripTest : RadarHost() {
     fun tripRunsFromStartToSavedHistory() {
         // Robolectric replays the over-limit blink (each fade starting the next) ever faster
         AppPrefs.setFadeWarnEnabled(app, false)
-        val activity = Robolectric.buildActivity(RadarActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(RadarActivity::class.java).setup()
+        val activity = controller.get()
         assertEquals("-", activity.view<TextView>(R.id.tvValue).text.toString())
         activity.view<View>(R.id.btnStart).performClick()
         settle()
@@ -77,6 +80,25 @@ class RadarTripTest : RadarHost() {
         assertEquals("1", saved.distance)
         assertEquals("60", saved.averageSpeed)
         assertEquals("1", activity.view<View>(R.id.layoutDistance).findViewById<TextView>(R.id.tvValue).text.toString())
+        controller.recreate()       // a rotation shows the summary again without saving it twice
+        settle()
+        assertEquals("1", controller.get().view<View>(R.id.layoutDistance).findViewById<TextView>(R.id.tvValue).text.toString())
+        assertEquals(1, AppPrefs.getHistory(app).size)
+    }
+
+    @Test
+    fun leavingTheRadarScreenByBackLetsGoOfTheServiceAndThePlayer() {
+        val activity = Robolectric.buildActivity(RadarActivity::class.java).setup().get()
+        activity.view<View>(R.id.btnStart).performClick()
+        settle()
+        val fragment = activity.navHostFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val player = field(fragment, "volumeAlarm") as android.media.MediaPlayer
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.dest_radar_start_fragment, activity.navController!!.currentDestination!!.id)
+        assertEquals(1, shadowOf(app as android.app.Application).unboundServiceConnections.size)
+        assertNull(field(service, "listener"))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
@@ -87,10 +109,19 @@ class RadarTripTest : RadarHost() {
         assertEquals("0", service.getTripSummary()!!.distance)
         drive(1010.0, 36f)
         drive(1510.0, 72f)
-        val summary = service.getTripSummary()!!
+        assertEquals("1", service.getTripSummary()!!.distance)
+        val summary = service.getTripSummary()!!   // asking again changes nothing
         assertEquals("1", summary.distance)
         assertEquals("54", summary.averageSpeed)
         assertEquals("72", summary.maxSpeed)
+    }
+
+    @Test
+    fun aRestartedServiceKeepsTheUnpackedDatabase() {
+        val database = app.getDatabasePath("rn_database")
+        assertTrue(database.setLastModified(1_000_000))
+        service.onStartCommand(null, 0, 2)
+        assertEquals(1_000_000, database.lastModified())
     }
 
     @Test
@@ -109,12 +140,12 @@ class RadarTripTest : RadarHost() {
     fun hudShowsSpeedLimitAndAlarmsOverIt() {
         AppPrefs.setSpeedUnit(app, "MPH")
         AppPrefs.setFadeWarnEnabled(app, false)   // see tripRunsFromStartToSavedHistory
-        val hud = Robolectric.buildActivity(RadarHUDActivity::class.java,
-            Intent(app, RadarHUDActivity::class.java).putExtra("type", 2)).setup().get()
+        val controller = Robolectric.buildActivity(RadarHUDActivity::class.java,
+            Intent(app, RadarHUDActivity::class.java).putExtra("type", 2)).setup()
+        val hud = controller.get()
         assertEquals(R.drawable.hud_heavy_across, shadowOf(hud.findViewById<android.widget.ImageView>(R.id.ivHud).drawable).createdFromResId)
         drive(0.0, 100f)
-        val alarm = { shadowOf(RadarHUDActivity::class.java.getDeclaredField("volumeAlarm")
-            .apply { isAccessible = true }.get(hud) as android.media.MediaPlayer) }
+        val alarm = { shadowOf(field(hud, "volumeAlarm") as android.media.MediaPlayer) }
         drive(100.0, 100f) { alarm().isReallyPlaying }
         assertEquals("62", hud.findViewById<TextView>(R.id.tvSpeed).text.toString())
         assertEquals("49", hud.findViewById<TextView>(R.id.tvBrakingDistance).text.toString())  // from 99 km/h
@@ -122,6 +153,11 @@ class RadarTripTest : RadarHost() {
         assertTrue(alarm().isReallyPlaying)
         drive(200.0, 10f) { !alarm().isReallyPlaying }
         assertFalse(alarm().isReallyPlaying)
+        val player = field(hud, "volumeAlarm") as android.media.MediaPlayer
+        controller.destroy()
+        assertEquals(1, shadowOf(app as android.app.Application).unboundServiceConnections.size)
+        assertNull(field(service, "listener"))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
@@ -134,6 +170,10 @@ class RadarTripTest : RadarHost() {
         val list = activity.view<RecyclerView>(R.id.rvHistory)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Dec 2", list.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
+        val trips = AppPrefs.getHistory(app)
+        (list.adapter as HistoryAdapter).apply { setData(trips); setData(trips) }   // a refresh with the same list
+        assertEquals(2, trips.size)
+        assertEquals(2, list.adapter!!.itemCount)
         activity.view<View>(R.id.btnDelete).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.btn_positive).performClick()
         settle()
