@@ -30,7 +30,9 @@ public abstract class NativeAdLoader<L extends NativeAdLoader> {
 	private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 		@Override
 		public void onActivityDestroyed(Activity activity) {
-			isSameActivity(activity);
+			if (isSameActivity(activity)) {
+				activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+			}
 		}
 
 		@Override
@@ -101,7 +103,7 @@ public abstract class NativeAdLoader<L extends NativeAdLoader> {
 		// Check for invalid logging tag.
 		logTag = logTag.substring(0, Math.min(23, logTag.length()));
 
-		// Unregistered only in updateActivity, when the activity class changes.
+		// Unregistered when this activity is destroyed, or in updateActivity when it is replaced.
 		activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
 	}
 
@@ -159,8 +161,8 @@ public abstract class NativeAdLoader<L extends NativeAdLoader> {
 	}
 
 	private boolean isSameActivity(Activity activity) {
-		// Compares class names, so a recreated activity of the same class counts as the same.
-		return activity.getClass().getName().equals(getActivity().getClass().getName());
+		// Compares instances, so a recreated activity of the same class counts as a new one.
+		return activity == getActivity();
 	}
 
 	private void renderPlaceholder() {
@@ -356,8 +358,8 @@ public abstract class NativeAdLoader<L extends NativeAdLoader> {
 	}
 
 	protected void updateActivity(Activity activity) {
-		// Same class keeps the current registration; otherwise the lifecycle callbacks move to the
-		// new activity's application.
+		// The same activity keeps the current registration; otherwise the lifecycle callbacks move
+		// to the new activity's application.
 		if (isSameActivity(activity)) {
 			return;
 		}

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renviren.android.radar.maps.app.core.activities.ProgressActivity
 import com.renviren.android.radar.maps.app.purchase.R
+import com.renviren.android.radar.maps.app.purchase.adapter.ProductAdapter
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.Purchases
@@ -114,5 +115,11 @@ class PaywallTest {
         assertNull(SubscriptionType.getBackground(activity, PackageType.LIFETIME, styled))
         assertNull(plain.getPrimaryColor())
         assertNull(plain.getCloseIcon())
+
+        val both = ProductAdapter(activity, PurchaseHelper(plain)).apply {   // the real list is the one bound
+            addPackages(listOf(Package("weekly", PackageType.WEEKLY, StoreProduct(Price("$1.99", 1_990_000, "USD")))))
+            addTestPackages(List(2) { ProductInfo(PackageType.ANNUAL, Price("$ 10", 133, "USD")) })
+        }
+        assertEquals(1, both.itemCount)
     }
 }

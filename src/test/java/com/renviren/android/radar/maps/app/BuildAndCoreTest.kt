@@ -3,6 +3,7 @@ package com.renviren.android.radar.maps.app
 import android.graphics.Matrix
 import android.graphics.drawable.ShapeDrawable
 import android.os.Parcel
+import android.view.LayoutInflater
 import android.os.Parcelable
 import app.radar.core.AppDefaults
 import app.radar.core.AppPrefs
@@ -143,9 +144,12 @@ class BuildAndCoreTest {
 
     @Test
     fun cropImageViewShowsThePartItsOffsetsName() {
-        val view = CropImageView(app, null, 0)
-        view.setImageDrawable(ShapeDrawable().apply { intrinsicWidth = 200; intrinsicHeight = 100 })
+        // as a layout inflates it, then laid out before it has an image
+        val view = LayoutInflater.from(app).createView(app, CropImageView::class.java.name, null,
+            Robolectric.buildAttributeSet().build()) as CropImageView
         view.layout(0, 0, 100, 100)
+        view.setImageDrawable(ShapeDrawable().apply { intrinsicWidth = 200; intrinsicHeight = 100 })
+        assertEquals(-50f, FloatArray(9).also { view.imageMatrix.getValues(it) }[Matrix.MTRANS_X], 0.01f)
         fun transX(x: Float): Float {
             view.setOffset(x, 0.5f)
             return FloatArray(9).also { view.imageMatrix.getValues(it) }[Matrix.MTRANS_X]

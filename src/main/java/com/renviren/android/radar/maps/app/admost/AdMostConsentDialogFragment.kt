@@ -27,7 +27,8 @@ import helpers.DimensionUtils
 class AdMostConsentDialogFragment : DialogFragment() {
 
     /**
-     * Not kept in the saved state, so a dialog the system recreates has no listener.
+     * Not kept in the saved state; the instance is retained across a configuration change (see
+     * newInstance), so a rotated dialog keeps it.
      */
     private var mListener: ConsentManager.Listener? = null
     private var consentTitleTextView: TextView? = null
@@ -145,11 +146,14 @@ class AdMostConsentDialogFragment : DialogFragment() {
         }
 
         /**
-         * Use this instead of the constructor so the dialog starts non-cancelable.
+         * Use this instead of the constructor so the dialog starts non-cancelable and keeps its
+         * listener when the activity is recreated.
          */
         fun newInstance(): AdMostConsentDialogFragment {
             val frag = AdMostConsentDialogFragment()
             frag.isCancelable = false
+            @Suppress("DEPRECATION")
+            frag.retainInstance = true
             return frag
         }
     }

@@ -28,16 +28,19 @@ class ConsentAndPushTest {
 
     @Test
     fun consentStoresTheCheckboxClosesAndTellsTheListener() {
-        val host = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
-        assertNull(ConsentManager.isNonPersonal(host))
+        val controller = Robolectric.buildActivity(ProgressActivity::class.java).setup()
+        assertNull(ConsentManager.isNonPersonal(controller.get()))
         var closed: Boolean? = null
-        val dialog = AdMostConsentDialogFragment.newInstance()
-        dialog.showWithListener(host.supportFragmentManager, "consent", object : ConsentManager.Listener {
+        AdMostConsentDialogFragment.newInstance().showWithListener(controller.get().supportFragmentManager, "consent", object : ConsentManager.Listener {
             override fun onConsentDialogClosed(closedByUser: Boolean) {
                 closed = closedByUser
             }
         })
         shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()      // a rotation while the dialog is open
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get()
+        val dialog = host.supportFragmentManager.findFragmentByTag("consent") as AdMostConsentDialogFragment
         val view = dialog.requireView()
         view.findViewById<CheckBox>(R.id.consent_checkbox).isChecked = true
         view.findViewById<android.view.View>(R.id.consent_button).performClick()

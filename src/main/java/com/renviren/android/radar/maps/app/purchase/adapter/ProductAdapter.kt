@@ -72,8 +72,8 @@ class ProductAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Sized by the longer of the two lists, since either one may be the list that is bound.
-        return maxOf(packages.size, testPackages.size)
+        // Sized by the list that is bound: the real packages when there are any, else the test ones.
+        return if (packages.isNotEmpty()) packages.size else testPackages.size
     }
 
     // The listener is not stored; item clicks are handled in onBindViewHolder.

@@ -21,13 +21,13 @@ class CommentPageFragment : Fragment() {
     private var color: Int? = null
 
     /**
-     * Expects a twelve-character "ddMMyyyyhhmm" string read as UTC and shows it in the device time
+     * Expects a twelve-character "ddMMyyyyHHmm" string read as UTC and shows it in the device time
      * zone. A null or unparsable value returns the placeholder unchanged.
      */
     private fun getDate(dateStr: String?): String {
         var result = "00-00-0000 00:00"
         try {
-            val sdf = SimpleDateFormat("ddMMyyyyhhmm", Locale.getDefault())
+            val sdf = SimpleDateFormat("ddMMyyyyHHmm", Locale.getDefault())
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             val date: Date? = dateStr?.let { sdf.parse(it) }
 
@@ -56,9 +56,8 @@ class CommentPageFragment : Fragment() {
                 @Suppress("DEPRECATION")
                 it.getSerializable("param1") as? Comment
             }
-            // getInt returns 0 when "param2" is absent. Whenever arguments exist, color is
-            // therefore non-null and a missing tint becomes color 0.
-            color = it.getInt("param2")
+            // Without "param2" color stays null, so the layout keeps its own tint.
+            color = if (it.containsKey("param2")) it.getInt("param2") else null
         }
     }
 

@@ -3,6 +3,7 @@ package com.renviren.android.radar.maps.app.utils.views
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -10,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
  * Simple ImageView that crops the given image to fill the view bounds,
  * with offsets that determine which part of the image stays visible.
  */
-class CropImageView(
+class CropImageView @JvmOverloads constructor(
   context: Context,
-  attrs: AttributeSet?,
-  defStyleAttr: Int
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
   /** Horizontal and vertical offset, as a fraction between 0 and 1 */
@@ -85,6 +86,12 @@ class CropImageView(
     }
     this@CropImageView.offsetX = offsetX
     this@CropImageView.offsetY = offsetY
+    updateImageMatrix()
+  }
+
+  override fun setImageDrawable(drawable: Drawable?) {
+    super.setImageDrawable(drawable)
+    // The crop depends on the image size too, so a new image is cropped at once.
     updateImageMatrix()
   }
 
