@@ -63,7 +63,8 @@ class LibraryPartsTest {
 
     @Test
     fun storyBarsFillUpToTheCurrentPageAndReport() {
-        val activity = Robolectric.buildActivity(ProgressActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ProgressActivity::class.java).setup()
+        val activity = host.get()
         val bars = ProgressBarLayout(activity)
         activity.setContentView(bars)
         val events = mutableListOf<String>()
@@ -80,5 +81,14 @@ class LibraryPartsTest {
         assertEquals(listOf("selected 2", "completed 2"), events)
         bars.reset()
         assertEquals(listOf(0, 0, 0), (0..2).map { bar(it).progress })
+
+        bars.setCurrentPage(0)
+        host.pause().stop()                          // the host stops mid-page
+        bars.setCurrentPage(1)                       // and the page changes before it starts again
+        host.start().resume()
+        bars.pause()
+        bars.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertEquals("completed 1", events.last())
     }
 }

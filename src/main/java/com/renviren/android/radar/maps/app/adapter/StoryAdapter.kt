@@ -20,12 +20,12 @@ class StoryAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adapter<St
     override fun getItemCount(): Int = list!!.size
 
     /**
-     * The caller's list becomes the backing list without being copied, and the previous list is
-     * cleared first.
+     * A copy of the caller's list becomes the backing list, and the previous copy is cleared
+     * first.
      */
     fun setData(list: MutableList<Story>?) {
         this.list!!.clear()
-        this.list = list
+        this.list = list?.toMutableList()
         notifyDataSetChanged()
     }
 

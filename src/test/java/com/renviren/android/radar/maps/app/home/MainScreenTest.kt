@@ -11,10 +11,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.radar.core.AppPrefs
+import app.radar.core.StoryProvider
 import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.activity.MainActivity
 import com.renviren.android.radar.maps.app.activity.RadarActivity
 import com.renviren.android.radar.maps.app.activity.RadarHUDActivity
+import com.renviren.android.radar.maps.app.adapter.StoryAdapter
 import com.renviren.android.radar.maps.app.popuprate.R as RateR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +49,10 @@ class MainScreenTest {
         assertEquals(R.id.dest_main_fragment, destination())
         val strip = activity.findViewById<RecyclerView>(R.id.rvStory)
         assertEquals(7, strip.adapter!!.itemCount)
+        val stories = StoryProvider.getStories()
+        (strip.adapter as StoryAdapter).apply { setData(stories); setData(stories) }   // a refresh with the same list
+        assertEquals(7, stories.size)
+        idle()
         strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         assertEquals(R.id.dest_story_fragment, destination())

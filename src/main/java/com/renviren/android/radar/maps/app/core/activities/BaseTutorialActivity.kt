@@ -333,6 +333,12 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The story page timer would go on updating this screen after it is gone.
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setPage(newPageNum: Int) {
         timer?.cancel()
 

@@ -121,7 +121,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         val groups = getStoryGroups()
         // Groups are reloaded, so the index must still point at a group.
         if (groups.getOrNull(index) == null) return
-        val transitionName = "story_thumb_\${clickedGroup.id}"
+        val transitionName = "story_thumb_${groups[index].id}"
         val preview = itemView.findViewById<View>(xm.R.id.imageLayout)
         // The view's transition name must equal the extra, or the shared-element animation finds
         // no match.

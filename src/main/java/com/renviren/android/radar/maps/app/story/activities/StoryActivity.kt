@@ -102,7 +102,7 @@ class StoryActivity : AppCompatActivity(), StoryCallbacks {
         }
 
         // Without the extra, startPagePosition is -1, so this passes position 0.
-        updatePageVisibility(startPagePosition + 1)
+        updatePageVisibility(startPagePosition.coerceAtLeast(0))
 
         // Back only steps to the previous page. On the first page it does nothing and never
         // finishes the activity.

@@ -53,7 +53,7 @@ class ProgressBarLayout @JvmOverloads constructor(context: Context, attrs: Attri
             if (field != duration) {
                 field = duration
                 val bar = indicators.getOrNull(currentPage)
-                if (animator != null && bar != null) {
+                if (animator?.isRunning == true && bar != null) {
                     val currentProgress = bar.progress
                     animator?.cancel()
                     startPageAnimation(currentPage, currentProgress, false)
@@ -209,6 +209,7 @@ class ProgressBarLayout @JvmOverloads constructor(context: Context, attrs: Attri
         animator = null
         currentPage = 0
         generation++
+        paused = false
 
         removeAllViews()
         indicators.clear()
@@ -276,11 +277,12 @@ class ProgressBarLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * All bars go back to 0, and the generation bump silences callbacks from the cancelled
-     * animator.
+     * animator. A lifecycle pause is dropped with it, so resume() works again.
      */
     fun reset() {
         animator?.cancel()
         generation++
+        paused = false
         for (indicator in indicators) indicator.progress = 0
     }
 
