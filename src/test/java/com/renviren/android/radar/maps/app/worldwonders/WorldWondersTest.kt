@@ -77,6 +77,9 @@ class WorldWondersTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.wwLandmarkFragment, activity.nav().currentDestination!!.id)
+        activity.findViewById<View>(R.id.btnClose).performClick()
+        idle()
+        assertEquals(R.id.wwHomeFragment, activity.nav().currentDestination!!.id)
     }
 
     @Test

@@ -115,12 +115,14 @@ class WwLandmarkFragment : BaseBindingFragment<WwFragmentLandmarkBinding>(
 
     private fun onCloseClick(v: View) {
         if (FragmentUtils.isUnavailable(activity)) return
-        // Closing only shows an ad on WorldWondersActivity. Nothing else happens, and other hosts
-        // ignore the click.
+        // Closing goes back a screen, after an ad on WorldWondersActivity; any other host goes
+        // back at once.
         if (activity is WorldWondersActivity) {
             (activity as WorldWondersActivity).showAdThen {
-                // Do nothing
+                findNavController().popBackStack()
             }
+        } else {
+            findNavController().popBackStack()
         }
     }
 

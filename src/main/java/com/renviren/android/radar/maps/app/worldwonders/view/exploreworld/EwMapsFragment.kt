@@ -89,9 +89,11 @@ class EwMapsFragment : BaseFragment<EwFragmentMapsBinding>(EwFragmentMapsBinding
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // A null query is consumed without a lookup.
                     if (newText == null) return true
-                    // Every text change starts a geocoding lookup with a 500 ms delay. An empty
+                    // Every text change starts a geocoding lookup with a 500 ms delay. A result
+                    // that comes before the map (and so the list) is ready is dropped. An empty
                     // result clears and hides the list; otherwise the list is shown and filled.
                     fetchLocationFromAddress(requireContext(), newText) { addresses ->
+                        if (!::adapter.isInitialized) return@fetchLocationFromAddress
                         if (addresses.isEmpty()) {
                             adapter.submitItems(emptyList())
                             binding.recyclerView.hide()
