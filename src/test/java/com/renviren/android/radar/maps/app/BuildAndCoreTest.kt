@@ -3,8 +3,8 @@ package com.renviren.android.radar.maps.app
 import android.graphics.Matrix
 import android.graphics.drawable.ShapeDrawable
 import android.os.Parcel
-import android.view.LayoutInflater
 import android.os.Parcelable
+import android.view.LayoutInflater
 import app.radar.core.AppDefaults
 import app.radar.core.AppPrefs
 import app.radar.core.SpeedUnit
