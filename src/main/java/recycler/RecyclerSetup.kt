@@ -17,10 +17,10 @@ fun <VB : ViewBinding, T> RecyclerView.setupList(
     simpleRecyclerViewBinding(inflate, bind, onItemClick).setItems(items)
 }
 
-/** [setupList] under the names the world wonders screens give it. */
+/** [setupList] where a tap on a row may be left unhandled. */
 fun <VB : ViewBinding, T> RecyclerView.setup(
     inflater: (LayoutInflater, ViewGroup, Boolean) -> VB,
     bind: (VB, T, Int) -> Unit,
     items: List<T>,
-    onClick: (T, Int, View) -> Unit,
+    onClick: (T, Int, View) -> Unit = { _, _, _ -> },
 ) = setupList(inflater, bind, items, onClick)

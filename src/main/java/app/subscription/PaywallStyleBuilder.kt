@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import com.renviren.android.radar.maps.app.purchase.R
 import app.comment.Comment
-import j5.ButtonStyler
-import j5.ColorStateResolver
+import helpers.ColorStateResolver
+import helpers.DrawableResolver
 
 /**
  * Holds resource ids for paywall styling and resolves most of them against context when a getter
@@ -101,11 +101,11 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun getHighlightDrawable(): Drawable? {
-        return ButtonStyler.from(context, highlightDrawable)
+        return DrawableResolver.from(context, highlightDrawable)
     }
 
     fun getAccentDrawable(): Drawable? {
-        return ButtonStyler.from(context, accentDrawable)
+        return DrawableResolver.from(context, accentDrawable)
     }
 
     fun setPeriodDrawable(@DrawableRes periodDrawable: Int): PaywallStyleBuilder {
@@ -114,7 +114,7 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun getPeriodDrawable(): Drawable? {
-        return ButtonStyler.from(context, periodDrawable)
+        return DrawableResolver.from(context, periodDrawable)
     }
 
     fun setPrimaryColor(@ColorRes primaryColor: Int): PaywallStyleBuilder {
@@ -198,7 +198,7 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun setBackgroundDrawable(@DrawableRes backgroundDrawable: Int): PaywallStyleBuilder {
-        this.backgroundDrawable = ButtonStyler.from(context, backgroundDrawable)
+        this.backgroundDrawable = DrawableResolver.from(context, backgroundDrawable)
         return this
     }
 
@@ -248,7 +248,7 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun getCheckIcon(): Drawable? {
-        return ButtonStyler.from(context, checkIcon)
+        return DrawableResolver.from(context, checkIcon)
     }
 
     fun setCloseIcon(@DrawableRes closeIcon: Int): PaywallStyleBuilder {
@@ -257,7 +257,7 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun getCloseIcon() : Drawable? {
-        return ButtonStyler.from(context, closeIcon)
+        return DrawableResolver.from(context, closeIcon)
     }
 
     fun setBadgeColor(@ColorRes badgeColor: Int): PaywallStyleBuilder {
@@ -275,7 +275,7 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun getBadgeDrawable(): Drawable? {
-        return ButtonStyler.from(context, badgeDrawable)
+        return DrawableResolver.from(context, badgeDrawable)
     }
 
     /**
@@ -335,11 +335,11 @@ class PaywallStyleBuilder(private val context: Context) {
     }
 
     fun getBackgroundIcon(): Drawable? {
-        return ButtonStyler.from(context, backgroundIcon)
+        return DrawableResolver.from(context, backgroundIcon)
     }
 
     fun getShareIcon(): Drawable? {
-        return ButtonStyler.from(context, shareIcon)
+        return DrawableResolver.from(context, shareIcon)
     }
 
 }

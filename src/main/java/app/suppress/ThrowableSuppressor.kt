@@ -1,6 +1,5 @@
 package app.suppress
 
-import a6.i_2
 import java.lang.reflect.Method
 
 /**
@@ -12,7 +11,7 @@ open class ThrowableSuppressor {
          * Looked up once, on first use. A null result makes addSuppressed do nothing.
          */
         val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
-            it.name == "addSuppressed" && i_2.F(it.parameterTypes) == Throwable::class.java
+            it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
         }
         val getSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
             it.name == "getSuppressed"

@@ -10,7 +10,7 @@ import app.radar.core.AppPrefs
 import com.renviren.android.radar.maps.app.base.R as BaseR
 import com.renviren.android.radar.maps.app.base.databinding.DialogBaseOpenAppBinding
 import config.FeatureFlags
-import pm.MenuNavigator
+import com.renviren.android.radar.maps.app.fragment.home.MenuNavigator
 import rating.RateDialog
 import android.os.SystemClock
 import android.view.View

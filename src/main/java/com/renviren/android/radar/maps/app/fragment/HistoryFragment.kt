@@ -1,6 +1,5 @@
 package com.renviren.android.radar.maps.app.fragment
 
-import a6.p_2
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Handler
@@ -56,7 +55,7 @@ class HistoryFragment : Fragment() {
         if (list!!.isEmpty()) {
             showNoDataLayout()
         } else {
-            adapter!!.setData(p_2.F(list!!))
+            adapter!!.setData(list!!.asReversed())
         }
     }
 

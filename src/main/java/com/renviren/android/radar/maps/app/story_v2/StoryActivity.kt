@@ -1,6 +1,5 @@
 package com.renviren.android.radar.maps.app.story_v2
 
-import an.StoryHelper
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.story_v2.model.StoryGroup
+import com.renviren.android.radar.maps.app.story_v2.utils.StoryHelper
 import com.renviren.android.radar.maps.app.story_v2.views.ProgressBarLayout
 
 /**

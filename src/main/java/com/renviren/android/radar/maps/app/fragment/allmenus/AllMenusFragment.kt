@@ -5,15 +5,15 @@ import android.view.View
 import com.renviren.android.radar.maps.app.activity.MainActivity
 import com.renviren.android.radar.maps.app.activity.RadarHUDActivity
 import com.renviren.android.radar.maps.app.carcare.CarCareActivity
+import com.renviren.android.radar.maps.app.databinding.FragmentAllMenusBinding
+import com.renviren.android.radar.maps.app.databinding.ItemAllMenuBinding
+import com.renviren.android.radar.maps.app.databinding.ItemSubMenuBinding
+import com.renviren.android.radar.maps.app.fragment.home.HomeMenu
+import com.renviren.android.radar.maps.app.fragment.home.HomeSubMenu
+import com.renviren.android.radar.maps.app.fragment.home.MenuNavigator
 import com.renviren.android.radar.maps.app.worldwonders.WorldWondersActivity
 import base.BaseBindingFragment
-import km.FragmentAllMenusBinding
-import km.ItemAllMenuBinding
-import km.ItemSubMenuBinding
-import pm.HomeMenu
-import pm.HomeSubMenu
-import pm.MenuNavigator
-import vl.setup
+import recycler.setup
 
 /**
  * Lists every HomeMenu, each with its sub-menus nested in an inner list. A sub-menu tap routes by
@@ -34,7 +34,7 @@ class AllMenusFragment : BaseBindingFragment<FragmentAllMenusBinding>(FragmentAl
                 ItemSubMenuBinding::inflate,
                 { subBinding, subMenu, _ -> subBinding.title.text = subMenu.label },
                 menu.subMenus,
-                onItemClick = { subMenu, _, _ -> onSubMenuClicked(menu, subMenu) }
+                onClick = { subMenu, _, _ -> onSubMenuClicked(menu, subMenu) }
             )
         },
         HomeMenu.values().toList()

@@ -1,6 +1,6 @@
 package com.renviren.android.radar.maps.app.fragment.home
 
-import an.StoryHelper
+import ads.AdManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -12,25 +12,22 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import cm.AdManager
+import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.activity.MainActivity
+import com.renviren.android.radar.maps.app.databinding.FragmentHomeBinding
 import com.renviren.android.radar.maps.app.story_v2.StoryActivity
+import com.renviren.android.radar.maps.app.story_v2.adapter.StoryAdapter
 import com.renviren.android.radar.maps.app.story_v2.model.StoryGroup
 import com.renviren.android.radar.maps.app.story_v2.model.StoryThumbnail
+import com.renviren.android.radar.maps.app.story_v2.utils.StoryHelper
 import com.renviren.android.radar.maps.app.story_v2.views.RoundedStrokeImageView
 import com.renviren.android.radar.maps.app.util.SharedUtils
 import com.renviren.android.radar.maps.app.util.StoryUtils
 import com.renviren.android.radar.maps.app.utils.apputils.AdsHelper
 import base.BaseBindingFragment
-import fl.R
-import fn.LifecycleChecks
-import km.FragmentHomeBinding
-import mn.DebugFlags
-import pm.HomeMenu
-import pm.HomeMenuAdapter
-import pm.MenuNavigator
-import tl.ExitHelper
-import zm.StoryAdapter
+import config.DebugFlags
+import helpers.ExitHelper
+import helpers.LifecycleChecks
 
 /**
  * Home screen with a story strip and a two-column menu grid. Also owns double-back-to-exit.
@@ -106,7 +103,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         return StoryHelper.thumbnails(context, visibleGroups)
     }
 
-    private fun getCornerRadius(itemView: View) = itemView.findViewById<RoundedStrokeImageView>(xm.R.id.imageview).rsiCornerRadius
+    private fun getCornerRadius(itemView: View) = itemView.findViewById<RoundedStrokeImageView>(R.id.imageview).rsiCornerRadius
 
     private fun onStoryClicked(thumbnail: StoryThumbnail, index: Int, itemView: View) {
         MenuNavigator.setSkipAd(true)
@@ -122,7 +119,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         // Groups are reloaded, so the index must still point at a group.
         if (groups.getOrNull(index) == null) return
         val transitionName = "story_thumb_${groups[index].id}"
-        val preview = itemView.findViewById<View>(xm.R.id.imageLayout)
+        val preview = itemView.findViewById<View>(R.id.imageLayout)
         // The view's transition name must equal the extra, or the shared-element animation finds
         // no match.
         preview?.transitionName = transitionName

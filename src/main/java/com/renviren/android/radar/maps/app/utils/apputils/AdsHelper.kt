@@ -1,7 +1,7 @@
 package com.renviren.android.radar.maps.app.utils.apputils
 
 import androidx.fragment.app.Fragment
-import cm.AdManager
+import ads.AdManager
 
 /** Attaches a screen's ads to AdManager, which releases them with the screen. */
 class AdsHelper {

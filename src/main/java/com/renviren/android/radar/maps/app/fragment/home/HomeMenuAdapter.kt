@@ -1,11 +1,11 @@
-package pm
+package com.renviren.android.radar.maps.app.fragment.home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import fl.R
+import com.renviren.android.radar.maps.app.R
 
 /** The home grid's menus; the ones at [fullWidthPositions] lie across a whole row. */
 class HomeMenuAdapter(

@@ -1,4 +1,4 @@
-package zm
+package com.renviren.android.radar.maps.app.story_v2.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renviren.android.radar.maps.app.story_v2.model.StoryThumbnail
 import com.renviren.android.radar.maps.app.story_v2.views.RoundedStrokeImageView
-import xm.R
+import com.renviren.android.radar.maps.app.R
 
 /** The home's story strip: a thumbnail per story group, ringed until it is seen. */
 class StoryAdapter : RecyclerView.Adapter<StoryAdapter.Holder>() {

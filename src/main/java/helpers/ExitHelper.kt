@@ -1,4 +1,4 @@
-package tl
+package helpers
 
 import ads.AdConfig
 import android.app.Activity

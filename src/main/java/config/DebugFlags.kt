@@ -1,4 +1,4 @@
-package mn
+package config
 
 /** Debug tools (all stories shown, the ad inspector): off in this build. */
 object DebugFlags {

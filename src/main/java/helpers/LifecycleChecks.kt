@@ -1,4 +1,4 @@
-package fn
+package helpers
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package j5
+package helpers
 
 import android.content.Context
 import android.content.res.ColorStateList

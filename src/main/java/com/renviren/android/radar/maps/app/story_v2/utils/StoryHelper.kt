@@ -1,4 +1,4 @@
-package an
+package com.renviren.android.radar.maps.app.story_v2.utils
 
 import android.content.Context
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package km;
+package com.renviren.android.radar.maps.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import fl.R;
+import com.renviren.android.radar.maps.app.R;
 
 /** The newer home: the story strip over the menu grid (layout fragment_home). */
 public final class FragmentHomeBinding implements ViewBinding {

@@ -1,4 +1,4 @@
-package km;
+package com.renviren.android.radar.maps.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import fl.R;
+import com.renviren.android.radar.maps.app.R;
 
 /** Every menu with its sub-menus (layout fragment_all_menus). */
 public final class FragmentAllMenusBinding implements ViewBinding {

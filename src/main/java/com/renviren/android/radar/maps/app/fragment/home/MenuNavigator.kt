@@ -1,4 +1,4 @@
-package pm
+package com.renviren.android.radar.maps.app.fragment.home
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity

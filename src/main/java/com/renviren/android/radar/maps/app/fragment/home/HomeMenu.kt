@@ -1,4 +1,4 @@
-package pm
+package com.renviren.android.radar.maps.app.fragment.home
 
 /** A sub-menu of the all-menus list. */
 enum class HomeSubMenu(val label: String) {

@@ -1,4 +1,4 @@
-package km;
+package com.renviren.android.radar.maps.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import fl.R;
+import com.renviren.android.radar.maps.app.R;
 
 /** A menu: its name over its sub-menus (layout item_all_menu). */
 public final class ItemAllMenuBinding implements ViewBinding {

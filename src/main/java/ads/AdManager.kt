@@ -1,4 +1,4 @@
-package cm
+package ads
 
 /** The ads a screen attached (AdsHelper); released when the screen goes. */
 object AdManager {

@@ -1,4 +1,4 @@
-package km;
+package com.renviren.android.radar.maps.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import fl.R;
+import com.renviren.android.radar.maps.app.R;
 
 /** A sub-menu: its name (layout item_sub_menu). */
 public final class ItemSubMenuBinding implements ViewBinding {
