@@ -9,43 +9,35 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 
 /**
- * Stand-in for the Locus location library (not served here), built on Android's LocationManager.
- * It keeps the member names the app calls: configure { e(..) }, p(context) for the updates and
- * s() to stop them.
+ * Stand-in for the Locus location library (not served here), built on Android's LocationManager,
+ * with the members the app calls: configure, startLocationUpdates and stopLocationUpdates.
  */
 object Locus {
     /** The settings a configure block may change. */
-    class Config {
-        internal var background = false
-
+    class Configuration {
         /** Whether updates go on in the background; the service asks for foreground only. */
-        fun e(enable: Boolean) {
-            background = enable
-        }
+        var enableBackgroundUpdates = false
     }
 
-    /** One update: a() is the error, b() the location; one of them is null. */
-    class LocusResult(private val error: Throwable?, private val location: Location?) {
-        fun a(): Throwable? = error
-        fun b(): Location? = location
-    }
+    /** One update: the location or the error; one of them is null. */
+    class LocusResult(val location: Location?, val error: Throwable?)
 
-    private val config = Config()
+    private val config = Configuration()
     private var updates: Updates? = null
 
-    fun configure(block: Config.() -> Unit) {
+    fun configure(block: Configuration.() -> Unit) {
         config.block()
     }
 
     /** Starts GPS updates, in place of any running ones, and returns them as LiveData. */
-    fun p(context: Context): LiveData<LocusResult> {
-        s()
+    fun startLocationUpdates(context: Context): LiveData<LocusResult> {
+        stopLocationUpdates()
         return Updates(context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .also { updates = it }
     }
 
     /** Stops the updates. */
-    fun s() {
+    fun stopLocationUpdates() {
         updates?.stop()
         updates = null
     }
@@ -60,14 +52,14 @@ object Locus {
             try {
                 manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, this, Looper.getMainLooper())
             } catch (e: SecurityException) {
-                postValue(LocusResult(e, null))
+                postValue(LocusResult(null, e))
             }
         }
 
         fun stop() = manager.removeUpdates(this)
 
         override fun onLocationChanged(location: Location) {
-            value = LocusResult(null, location)
+            value = LocusResult(location, null)
         }
     }
 }

@@ -56,7 +56,7 @@ class RadarService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Locus.s()
+        Locus.stopLocationUpdates()
     }
 
     fun setListener(listener: RadarListener?) {
@@ -232,10 +232,10 @@ class RadarService : LifecycleService() {
 
     private fun startLocationUpdates() {
         Locus.configure {
-            e(false)
+            enableBackgroundUpdates = false
         }
-        Locus.p(this).observe(this) { v ->
-            v.b()?.let {
+        Locus.startLocationUpdates(this).observe(this) { v ->
+            v.location?.let {
                 location = it
                 // The handlers run on the first fix or when latitude or longitude changed. A fix
                 // at identical coordinates is ignored.
@@ -257,7 +257,7 @@ class RadarService : LifecycleService() {
                     getCurrentSpeed()
                 }
             }
-            v.a()?.let {
+            v.error?.let {
                 Log.e(TAG, "Received some errors !")
             }
         }
