@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import com.renviren.android.radar.maps.app.R;
 
 /**
  * Typed view references for the main layout, with the toolbar held as its own nested binding.
@@ -44,7 +45,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used for inflating, because it picks which generated
     // binding class is built for the view.
-    return (ActivityMainBinding)bind(component, view, 2131558432);
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
   
   public static ActivityMainBinding bind(@NonNull View view) {
@@ -54,7 +55,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, 2131558432, root, attachToRoot, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
   
   @NonNull
@@ -72,6 +73,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the returned root is detached and the
     // caller must add it to a container.
-    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, 2131558432, null, false, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import com.renviren.android.radar.maps.app.R;
 
 /**
  * Slot layout for the bindings array: 0 is the root, 1 the included toolbar, and 2 to 4 the views
@@ -33,17 +34,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   
   static {
     // Size 5 covers slots 0 to 4; raising it requires matching the largest slot index used below.
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes = includedLayouts;
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The included toolbar binding is placed in slot 1 of the bindings array.
-    includedLayouts.setIncludes(0, new String[] { "toolbar_custom" }, new int[] { 1 }, new int[] { 2131558633 });
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
+    sIncludes.setIncludes(0, new String[] { "toolbar_custom" }, new int[] { 1 }, new int[] { R.layout.toolbar_custom });
+    sViewsWithIds = new SparseIntArray();
     // These slot numbers must line up with the casts in the constructor: 2 is the
     // FragmentContainerView, 3 the FrameLayout and 4 the LinearLayout.
-    sparseIntArray.put(2131362298, 2);
-    sViewsWithIds.put(2131362668, 3);
-    sViewsWithIds.put(2131361959, 4);
+    sViewsWithIds.put(R.id.nav_host_fragment, 2);
+    sViewsWithIds.put(R.id.wrapperBottomAdContainer, 3);
+    sViewsWithIds.put(R.id.bottomAdContainer, 4);
   }
   
   public ActivityMainBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

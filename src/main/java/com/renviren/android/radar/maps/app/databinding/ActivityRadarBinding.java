@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import com.renviren.android.radar.maps.app.R;
 
 /**
  * Typed view references for the radar layout; unlike the main layout it has no wrapper
@@ -40,7 +41,7 @@ public abstract class ActivityRadarBinding extends ViewDataBinding {
   public static ActivityRadarBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one in the inflate methods, because it selects which generated
     // binding is built.
-    return (ActivityRadarBinding)bind(component, view, 2131558434);
+    return (ActivityRadarBinding)bind(component, view, R.layout.activity_radar);
   }
   
   public static ActivityRadarBinding bind(@NonNull View view) {
@@ -50,7 +51,7 @@ public abstract class ActivityRadarBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityRadarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRadarBinding)ViewDataBinding.inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return (ActivityRadarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_radar, root, attachToRoot, component);
   }
   
   @NonNull
@@ -68,6 +69,6 @@ public abstract class ActivityRadarBinding extends ViewDataBinding {
   public static ActivityRadarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, the returned root is detached and the caller must
     // attach it.
-    return (ActivityRadarBinding)ViewDataBinding.inflateInternal(inflater, 2131558434, null, false, component);
+    return (ActivityRadarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_radar, null, false, component);
   }
 }

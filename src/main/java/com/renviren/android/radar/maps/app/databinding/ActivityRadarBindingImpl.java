@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import com.renviren.android.radar.maps.app.R;
 
 /**
  * Bindings array slots: 0 is the root, 1 the toolbar, 2 the FragmentContainerView and 3 the
@@ -32,15 +33,13 @@ public class ActivityRadarBindingImpl extends ActivityRadarBinding {
   
   static {
     // Size 4 covers slots 0 to 3, one fewer than the main layout because there is no wrapper view.
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes = includedLayouts;
-    includedLayouts.setIncludes(0, new String[] { "toolbar_custom" }, new int[] { 1 }, new int[] { 2131558633 });
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] { "toolbar_custom" }, new int[] { 1 }, new int[] { R.layout.toolbar_custom });
+    sViewsWithIds = new SparseIntArray();
     // These slot numbers must agree with the casts in the constructor; swapping them would cause a
     // ClassCastException.
-    sparseIntArray.put(2131362298, 2);
-    sViewsWithIds.put(2131361959, 3);
+    sViewsWithIds.put(R.id.nav_host_fragment, 2);
+    sViewsWithIds.put(R.id.bottomAdContainer, 3);
   }
   
   public ActivityRadarBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

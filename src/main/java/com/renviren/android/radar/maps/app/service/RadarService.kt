@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.util.Log
 import androidx.lifecycle.LifecycleService
 import com.birjuvachhani.locus.Locus
+import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.db.RadarPoiEntity
 import com.renviren.android.radar.maps.app.model.History
 import app.radar.core.ActivityUtils
@@ -75,14 +76,14 @@ class RadarService : LifecycleService() {
             return null
         }
         // Example: 5,400,000 ms gives 5,400 s and 90 min. The text is "1", the first character of
-        // one resource, then " 30" and the first three characters of another.
+        // the hour string, then " 30" and the first three characters of the minute string.
         val mili = System.currentTimeMillis() - startTime!!
         val h = SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(startTime!!))
         val d = SimpleDateFormat("MMM d", Locale.getDefault()).format(Date(startTime!!))
         val sec = mili / 1000
         val min = sec / 60
         val minutes =
-            "${(min / 60)}${getString(this, 2132017395).take(1)} ${min % 60}${getString(this, 2132017452).take(3)}"
+            "${(min / 60)}${getString(this, R.string.hour).take(1)} ${min % 60}${getString(this, R.string.minute).take(3)}"
         // Averages and maximums are over km/h samples. An empty list gives 0.
         val averageSpeed = if (speedList.size > 0) {
             speedList.average().toInt()

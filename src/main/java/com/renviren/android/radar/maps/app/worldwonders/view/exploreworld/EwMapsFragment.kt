@@ -207,7 +207,7 @@ class EwMapsFragment : BaseFragment<EwFragmentMapsBinding>(EwFragmentMapsBinding
             .addOnFailureListener {
             }
 
-        fusedLocationProviderClient.getCurrentLocation(100, null)
+        fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
             .addOnSuccessListener { location: Location? ->
                 location?.let {
                     callback(LatLng(it.latitude, it.longitude))
