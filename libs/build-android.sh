@@ -11,7 +11,7 @@ APP=$1 T=target X=target/aar-x G=target/generated-sources/aapt E=target/android-
 FW=/usr/share/android-framework-res/framework-res.apk
 # the full R goes to package "resources"; these packages of the app's code read R from the same table
 FULL=resources
-OWN="admost.sdk carcare wonders com.renviren.android.radar.maps.app.utils
+OWN="carcare wonders com.renviren.android.radar.maps.app.utils
   com.renviren.android.radar.maps.app.worldwonders com.renviren.android.radar.maps.app.carcare
   com.renviren.android.radar.maps.app.admost"
 rm -rf $X $G $E $T/res && mkdir -p $X $G $E/res/values $T/classes

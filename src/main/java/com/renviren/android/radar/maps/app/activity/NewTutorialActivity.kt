@@ -1,9 +1,9 @@
 package com.renviren.android.radar.maps.app.activity
 
-import admost.sdk.R
 import app.ads.PickerOption
 import ads.RevenueListener
 import app.radar.core.AnalyticsHelper
+import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.admost.AdMostAdapter
 import com.renviren.android.radar.maps.app.core.activities.BaseTutorialActivity
 import com.renviren.android.radar.maps.app.core.configurations.TutorialPage

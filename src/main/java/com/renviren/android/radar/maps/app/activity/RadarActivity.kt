@@ -1,6 +1,5 @@
 package com.renviren.android.radar.maps.app.activity
 
-import admost.sdk.R
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -15,6 +14,7 @@ import androidx.navigation.NavDestination
 import app.ads.ViewUtils
 import app.radar.core.ActivityUtils
 import app.radar.core.AnalyticsHelper
+import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.RadarApp
 import com.renviren.android.radar.maps.app.admost.AdMostBannerAds
 import com.renviren.android.radar.maps.app.databinding.ActivityRadarBinding

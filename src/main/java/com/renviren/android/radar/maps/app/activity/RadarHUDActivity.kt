@@ -1,7 +1,5 @@
 package com.renviren.android.radar.maps.app.activity
 
-import admost.sdk.R
-
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Context
@@ -22,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.gun0912.tedpermission.PermissionListener
+import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.databinding.ActivityRadarHudBinding
 import com.renviren.android.radar.maps.app.db.RadarPoiEntity
 import com.renviren.android.radar.maps.app.service.RadarService
@@ -311,7 +310,7 @@ class RadarHUDActivity : AppCompatActivity(), RadarService.RadarListener, Permis
     private fun startMinuteTimer() {
         if (timer != null) return
 
-        val countDownTimer = object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -327,7 +326,6 @@ class RadarHUDActivity : AppCompatActivity(), RadarService.RadarListener, Permis
                 setTripDuration()
             }
         }
-        timer = countDownTimer
         timer!!.start()
     }
 

@@ -38,7 +38,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
         mapFragment!!.getMapAsync(this)
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        p0.mapType = (activity as MainActivity).mapType
+    override fun onMapReady(googleMap: GoogleMap) {
+        googleMap.mapType = (activity as MainActivity).mapType
     }
 }

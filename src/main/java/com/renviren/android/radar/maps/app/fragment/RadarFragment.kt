@@ -334,8 +334,7 @@ class RadarFragment : Fragment(), RadarService.RadarListener, OnMapReadyCallback
         if (ActivityUtils.isContextInvalid(context)) return
         if (ViewUtils.isFragmentInvalid(this)) return
 
-        val currentSpeed: Double
-        currentSpeed = if (hasSpeed) {
+        val currentSpeed = if (hasSpeed) {
             location!!.speed.toDouble()
         } else {
             0.0
@@ -437,7 +436,7 @@ class RadarFragment : Fragment(), RadarService.RadarListener, OnMapReadyCallback
         // Add each radar to map
         for (location in radars!!) {
             val myPosition =
-                LatLng(location.y.toDouble(), location.x.toDouble()) // Flipping values
+                LatLng(location.y, location.x) // Flipping values
 
             radarMarkers.add(
                 map!!.addMarker(

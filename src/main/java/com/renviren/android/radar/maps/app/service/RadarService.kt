@@ -68,7 +68,7 @@ class RadarService : LifecycleService() {
      * Returns 0 until the first location fix sets startTime.
      */
     fun getStartTime(): Long {
-        return startTime ?: kotlin.run { 0 }
+        return startTime ?: 0
     }
 
     fun getTripSummary(): History? {
@@ -91,7 +91,7 @@ class RadarService : LifecycleService() {
             0
         }
         val maxSpeed = if (speedList.size > 0) {
-            speedList.maxOrNull()?.toInt()
+            speedList.maxOrNull()
         } else {
             0
         }

@@ -314,8 +314,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
     }
 
     private fun initPager() {
-        val pageEls = tutorialPages
-        pagerAdapter = TutorialPagerAdapter(supportFragmentManager, lifecycle, pageEls)
+        pagerAdapter = TutorialPagerAdapter(supportFragmentManager, lifecycle, tutorialPages)
         viewPager.adapter = pagerAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
