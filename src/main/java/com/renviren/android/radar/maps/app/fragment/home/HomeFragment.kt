@@ -12,6 +12,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ads.ViewUtils
 import com.renviren.android.radar.maps.app.R
 import com.renviren.android.radar.maps.app.activity.MainActivity
 import com.renviren.android.radar.maps.app.databinding.FragmentHomeBinding
@@ -27,7 +28,6 @@ import com.renviren.android.radar.maps.app.utils.apputils.AdsHelper
 import base.BaseBindingFragment
 import config.DebugFlags
 import helpers.ExitHelper
-import helpers.LifecycleChecks
 
 /**
  * Home screen with a story strip and a two-column menu grid. Also owns double-back-to-exit.
@@ -112,8 +112,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
     private fun openStoryAt(index: Int, itemView: View) {
         // Rechecked here because this runs from the ad callback, not straight from the click.
-        if (index < 0 || LifecycleChecks.isContextInvalid(context) ||
-            LifecycleChecks.isActivityInvalid(activity) || activity !is MainActivity
+        if (index < 0 || ViewUtils.isContextInvalid(context) ||
+            ViewUtils.isActivityInvalid(activity) || activity !is MainActivity
         ) return
         val groups = getStoryGroups()
         // Groups are reloaded, so the index must still point at a group.
